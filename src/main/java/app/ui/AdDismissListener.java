@@ -1,0 +1,19 @@
+package app.ui;
+
+import d.d.b.a.a.AdListener;
+
+import gami.keyboard.hairstyle.topdeveloper.imgdel_share;
+
+public class AdDismissListener extends AdListener {
+    public final imgdel_share imgdelShare;
+
+    // Constructor
+    public AdDismissListener(imgdel_share context){
+        this.imgdelShare = context;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        imgdel_share.getAdDialog(imgdelShare).dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import java.io.IOException;
+
+public class CapStickerSelectListener implements RecyclerTouchListener.OnItemClickListener {
+    public final EditTabOneListener owner;
+
+    public CapStickerSelectListener(EditTabOneListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Only react while the cap sticker list is the one shown
+        if (GlobalState.stickerType == 5) {
+            try {
+                owner.owner.activity.placeholderDrawable = Drawable.createFromStream(owner.owner.activity.getAssets().open("cap/" + GlobalState.stickerNames.get(position)), null);
+                GlobalState.stickerType = 0;
+                Intent intent = new Intent();
+                owner.owner.activity.addSticker(intent);
+                owner.owner.activity.toolRecyclerView.setVisibility(View.GONE);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

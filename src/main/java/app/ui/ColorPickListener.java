@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.graphics.Color;
+import android.view.View;
+
+public class ColorPickListener implements RecyclerTouchListener.OnItemTapListener {
+    public final ColorTabListener colorTab;
+
+    public ColorPickListener(ColorTabListener colorTabListener) {
+        this.colorTab = colorTabListener;
+    }
+
+    public void onItemTap(View view, int i) {
+        GlobalState.selectedStyleIndex = i;
+        if (GlobalState.stickerType == 10) {
+            try {
+                this.colorTab.activity.selectedSticker.setColor(Color.parseColor(this.colorTab.activity.colorPalette[GlobalState.selectedStyleIndex]));
+            } catch (Exception e) {
+                ToastUtils.show(this.colorTab.activity, "Select First Sticker ");
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import gami.keyboard.hairstyle.topdeveloper.EditActivity;
+
+// Instance for Dialog Button
+public class DialogButtonListener implements View.OnClickListener {
+    public final EditActivity editActivity;
+    public final AlertDialog dialog;
+
+    public DialogButtonListener(EditActivity context, AlertDialog d){
+        this.editActivity = context;
+        this.dialog = d;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        editActivity.finish();
+    }
+}

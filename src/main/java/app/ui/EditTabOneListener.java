@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+import gami.keyboard.hairstyle.topdeveloper.EditActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class EditTabOneListener implements View.OnClickListener {
+    public final EditTabsListener tabs;
+
+    public EditTabOneListener(EditTabsListener editTabsListener) {
+        this.tabs = editTabsListener;
+    }
+
+    public void onClick(View view) {
+        this.tabs.activity.secondButtons.setVisibility(View.GONE);
+        this.tabs.activity.toolRecyclerView.setVisibility(View.VISIBLE);
+        StickerListAdapter stickerView = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getCapStickers(this.tabs.activity))));
+        this.tabs.activity.toolRecyclerView.setAdapter(stickerView);
+        GlobalState.stickerType = 5;
+        this.tabs.activity.toolRecyclerView.a(new RecyclerTouchListener(this.tabs.activity.getApplicationContext(),
+
+                new CapStickerSelectListener(this)));
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ui.filter.FilterItem;
+
+import gami.keyboard.hairstyle.topdeveloper.R;
+
+import java.util.ArrayList;
+
+public class FilterAdapter extends RecyclerView.a_2<FilterAdapter.FilterViewHolder> {
+    public Activity activity;
+    public ArrayList<FilterItem> items;
+    public String selectedIndex = "0";
+    public FilterSelectListener selectListener;
+
+    public class FilterViewHolder extends RecyclerView.v {
+        public ImageView thumbnail;
+        public TextView titleText;
+        public RelativeLayout styleBorder;
+        public LinearLayout mainView;
+
+        public FilterViewHolder(View view) {
+            super(view);
+            this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            this.styleBorder = (RelativeLayout) view.findViewById(R.id.styleborder);
+            this.titleText = (TextView) view.findViewById(R.id.txtTitle);
+            this.mainView = (LinearLayout) view.findViewById(R.id.mainView);
+        }
+    }
+
+    public interface FilterSelectListener {
+        public void onFilterSelected(int i);
+    }
+
+    public FilterAdapter(Activity activity, ArrayList<FilterItem> arrayList) {
+        this.items = arrayList;
+        this.activity = activity;
+        this.selectListener = (FilterSelectListener) activity;
+    }
+
+
+    public FilterViewHolder b(ViewGroup viewGroup, int i) {
+        return new FilterViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.new_filter_adt, viewGroup, false));
+    }
+
+
+    public void b(FilterViewHolder filterViewHolder, int i) {
+        filterViewHolder.thumbnail.setImageResource(this.items.get(i).getImageResource());
+        filterViewHolder.titleText.setText(this.items.get(i).getTitle());
+        filterViewHolder.styleBorder.setVisibility(i == Integer.parseInt(this.selectedIndex) ? View.VISIBLE : View.INVISIBLE);
+        filterViewHolder.thumbnail.setOnClickListener(new FilterClickListener(this, i));
+    }
+
+
+    public int a() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import java.io.IOException;
+
+public class HairStickerSelectListener implements RecyclerTouchListener.OnItemClickListener {
+    public final HairStickerButtonListener owner;
+
+    public HairStickerSelectListener(HairStickerButtonListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Only react while the hair sticker list is the one shown
+        if (GlobalState.stickerType == 1) {
+            try {
+                owner.activity.placeholderDrawable = Drawable.createFromStream(owner.activity.getAssets().open("hairsticker/" + GlobalState.hairStyleNames.get(position)), null);
+                GlobalState.stickerType = 0;
+                Intent intent = new Intent();
+                owner.activity.addSticker(intent);
+                owner.activity.toolRecyclerView.setVisibility(View.GONE);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

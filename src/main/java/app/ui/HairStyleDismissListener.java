@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+import gami.keyboard.hairstyle.topdeveloper.HairStyleViewActivity;
+
+public class HairStyleDismissListener implements View.OnClickListener {
+    public final HairStyleViewActivity activity;
+
+    public HairStyleDismissListener(HairStyleViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        HairStyleViewActivity.getAdDialog(activity).dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+
+import gami.keyboard.hairstyle.topdeveloper.HairStyleViewActivity;
+import gami.keyboard.hairstyle.topdeveloper.R;
+
+public class HairStylePageListener implements ViewPager.OnPageChangeListener {
+    public final HairStyleViewActivity activity;
+
+    public HairStylePageListener(HairStyleViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void a(int arg0) {
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        ImageView btnshare = (ImageView) activity.findViewById(R.id.btnshare);
+        IntentKeys.pagePosition = position;
+        btnshare.setOnClickListener(new ShareClickListener(this, position));
+        ImageView btnsave = (ImageView) activity.findViewById(R.id.btnsave);
+        btnsave.setOnClickListener(new ShareTaskListener(this));
+    }
+
+    @Override
+    public void b(int arg0) {
+    }
+}

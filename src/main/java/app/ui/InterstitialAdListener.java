@@ -1,0 +1,28 @@
+package app.ui;
+
+import d.d.b.a.a.AdListener;
+
+import gami.keyboard.hairstyle.topdeveloper.EditActivity;
+
+public class InterstitialAdListener extends AdListener {
+
+    public final EditActivity editActivity;
+
+    public InterstitialAdListener(EditActivity context){
+        this.editActivity = context;
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import gami.keyboard.hairstyle.topdeveloper.HairstyleActivity;
+
+import org.json.JSONArray;
+
+import d.a.a.Response;
+
+public class JsonResponseListener implements Response.Listener<JSONArray> {
+    public final HairstyleActivity activity;
+
+    public JsonResponseListener(HairstyleActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public void onResponse(JSONArray response) {
+        this.activity.loadTitles(response);
+    }
+}

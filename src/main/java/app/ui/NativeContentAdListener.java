@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import gami.keyboard.hairstyle.topdeveloper.MainFirst;
+import gami.keyboard.hairstyle.topdeveloper.R;
+
+public class NativeContentAdListener implements d.d.b.a.a.b.e_2.a_2 {
+    public final MainFirst activity;
+
+    public NativeContentAdListener(MainFirst mainFirst) {
+        this.activity = mainFirst;
+    }
+
+
+    public void a(d.d.b.a.a.b.e_2 nativeContentAd) {
+        NativeContentAdView adView = (NativeContentAdView) this.activity.getLayoutInflater().inflate(R.layout.native_ads_content_dialog, null);
+        MainFirst.populateContentAd(this.activity, nativeContentAd, adView);
+        MainFirst.getAdPlaceholder(this.activity).removeAllViews();
+        MainFirst.getAdPlaceholder(this.activity).addView(adView);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.os.Handler;
+import android.view.View;
+
+import gami.keyboard.hairstyle.topdeveloper.ImageOritantionActivity;
+
+public class RotateButtonListener implements View.OnClickListener {
+    public final ImageOritantionActivity activity;
+
+    public RotateButtonListener(ImageOritantionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new Handler().postDelayed(new RotateTask(), 300L);
+    }
+
+    class RotateTask implements Runnable {
+        public RotateTask() {}
+
+        @Override
+        public void run() {
+            int current = activity.targetHeight;
+            int next = current + 90;
+            // Wrap the stored angle after a full turn
+            if (activity.targetHeight == 360) {
+                activity.targetHeight = 0;
+            }
+            activity.cropImageView.a(next);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import d.d.b.a.a.VideoController;
+
+import gami.keyboard.hairstyle.topdeveloper.EditActivity;
+
+public class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
+    public final EditActivity editActivity;
+
+    public VideoLifecycleListener(EditActivity context){
+        this.editActivity = context;
+    }
+
+    @Override
+    public void onVideoEnd() {
+        super.onVideoEnd();
+    }
+}

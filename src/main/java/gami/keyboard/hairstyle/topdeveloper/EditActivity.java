@@ -1,0 +1,492 @@
+package gami.keyboard.hairstyle.topdeveloper;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdView;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import d.d.b.a.a.b.e_2;
+import d.d.b.a.a.b_2;
+import d.d.b.a.a.f_2;
+import d.e.a.a.a.b.c_2;
+import d.e.a.b.d_2;
+import d.e.a.b.g_2;
+
+import app.ui.EditTabsListener;
+import app.ui.EditResetListener;
+import app.ui.EditPanelHideListener;
+import app.ui.ProgressChangeListener;
+import app.ui.ColorTabListener;
+import app.ui.EditSaveListener;
+import app.ui.EditUndoListener;
+import app.ui.GlobalState;
+import app.ui.CloseDialogListener;
+import app.ui.DialogButtonListener;
+import app.ui.InterstitialAdListener;
+import app.ui.VideoLifecycleListener;
+import app.ui.AppInstallAdListener;
+import app.ui.EditContentAdListener;
+import app.ui.EditAdCloseListener;
+import app.ui.GalleryClickListener;
+import app.ui.HairStickerButtonListener;
+
+import java.io.IOException;
+
+public class EditActivity extends Activity {
+
+    public Drawable myDrawable;
+
+    public f_2 interstitialAd;
+    public e_2 contentAd;
+    public d.d.b.a.a.b.d_2 installAd;
+    public boolean nativeAdLoaded = false;
+    private static final int ACTION_SELECT_IMAGE = 98;
+    public ImageView add;
+    public int seekvlaue;
+    public RecyclerView recyclerView;
+    public LinearLayoutManager layoutManager;
+    public Context context;
+    public boolean installAdFlag;
+
+    public StickerView mCurrentView = null;
+    public String[] color, hair, beard, mustache, mask, tatoos, goggle, cap;
+    public FrameLayout mainFramLayout;
+    public ImageView ivphotoImage, gallery, hairstyle, opacity, color1,
+            breadstyle, mustachestyle, gogglestyle, tattoosstyle,
+            capstyle, facemaskstyle;
+
+    public int n;
+
+    public ImageView back1, next;
+
+    public View mainbutton, secondebutton;
+
+    public SeekBar seekBar;
+
+    public d_2 options1;
+    public int StickerCount = 0;
+
+    // Hex colour codes
+    public String[] hairColors = {"#0b0603", "#3c3230", "#4a3427", "#774631", "#7d4c29", "#673b18", "#7a4a1a", "#986337",
+            "#753e10", "#d29668", "#b99172", "#b28d5c", "#c8a880", "#c8986f", "#c09566", "#ce9d75", "#b37c54",
+            "#a15c47", "#bd6d54", "#772310", "#c9b79f", "#e0b693", "#99273b", "#0a2d62", "#c60d32", "#8cbd26",
+            "#0f7e6c", "#e51843", "#6e03a7", "#cba695", "#660200", "#6b0131"};
+
+
+    public static d.d.b.a.a.b.d_2 setInstallAd(EditActivity activity, d.d.b.a.a.b.d_2 installAd) {
+        activity.installAd = installAd;
+        return installAd;
+    }
+
+    public static e_2 setContentAd(EditActivity activity, e_2 contentAd) {
+        activity.contentAd = contentAd;
+        return contentAd;
+    }
+
+    public static void fillAppInstallAdView(EditActivity activity, d.d.b.a.a.b.d_2 installAd, NativeAppInstallAdView adView) {
+        activity.populateAppInstallAdView(installAd, adView);
+    }
+
+    public static void fillContentAdView(EditActivity activity, e_2 contentAd, NativeContentAdView adView) {
+        activity.populateContentAdView(contentAd, adView);
+    }
+
+    public static boolean setNativeAdLoaded(EditActivity activity, boolean nativeAdLoaded) {
+        activity.nativeAdLoaded = nativeAdLoaded;
+        return nativeAdLoaded;
+    }
+
+    public static String[] getHairList(EditActivity activity) {
+        return activity.hair;
+    }
+
+    public static boolean setInstallAdFlag(EditActivity activity, boolean installAdFlag) {
+        activity.installAdFlag = installAdFlag;
+        return installAdFlag;
+    }
+
+    public static String[] getBeardList(EditActivity activity) {
+        return activity.beard;
+    }
+
+    public static String[] getMustacheList(EditActivity activity) {
+        return activity.mustache;
+    }
+
+    public static String[] getGoggleList(EditActivity activity) {
+        return activity.goggle;
+    }
+
+    public static String[] getCapList(EditActivity activity) {
+        return activity.cap;
+    }
+
+    public static String[] getTatoosList(EditActivity activity) {
+        return activity.tatoos;
+    }
+
+    public static String[] getMaskList(EditActivity activity) {
+        return activity.mask;
+    }
+
+    public static void refreshStickers(EditActivity activity) {
+        activity.hideStickerControls();
+    }
+
+    public static String[] getColorList(EditActivity activity) {
+        return activity.color;
+    }
+
+    public static f_2 getInterstitialAd(EditActivity activity) {
+        return activity.interstitialAd;
+    }
+
+
+    public void loadInterstitialAd() {
+        interstitialAd = new f_2(getApplicationContext());
+        interstitialAd.a(getApplicationContext().getResources().getString(R.string.intritial_id));
+        final d.d.b.a.a.c_2 adRequest = new d.d.b.a.a.c_2.a_2().a();
+        interstitialAd.a(adRequest);
+        interstitialAd.a(new InterstitialAdListener(this));
+    }
+
+    public final void loadNativeAd() {
+        b_2.a_2 builder = new b_2.a_2(this, getApplicationContext().getResources().getString(R.string.small_native_ad));
+        builder.a(new AppInstallAdListener(this));
+        builder.a(new EditContentAdListener(this));
+        d.d.b.a.a.b.b_2.a_2 adOptionsBuilder = new d.d.b.a.a.b.b_2.a_2();
+        d.d.b.a.a.j.a_2 videoOptionsBuilder = new d.d.b.a.a.j.a_2();
+        videoOptionsBuilder.a(true);
+        adOptionsBuilder.a(videoOptionsBuilder.a());
+        builder.a(adOptionsBuilder.a());
+        builder.a(new EditAdCloseListener(this));
+        builder.a().a(new d.d.b.a.a.c_2.a_2().a());
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_photoeditor);
+        final Typeface typeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
+
+
+        loadInterstitialAd();
+        loadNativeAd();
+
+        context = this;
+
+        TextView toptext = (TextView) findViewById(R.id.txt_top_crop);
+
+        toptext.setTypeface(typeface);
+
+        // TOP LAYOUT VISIBILITY ADD BUTTON
+        mainbutton = (View) findViewById(R.id.mainbutton);
+        secondebutton = (View) findViewById(R.id.secondebutton);
+
+        ivphotoImage = (ImageView) findViewById(R.id.ivphotoimage);
+
+        gallery = (ImageView) findViewById(R.id.gallery);
+        hairstyle = (ImageView) findViewById(R.id.hair);
+
+        mainFramLayout = (FrameLayout) findViewById(R.id.fl_Editor);
+
+        opacity = (ImageView) findViewById(R.id.opacirty);
+
+        color1 = (ImageView) findViewById(R.id.color);
+
+
+        breadstyle = (ImageView) findViewById(R.id.breadstyle);
+        mustachestyle = (ImageView) findViewById(R.id.mustachestyle);
+        gogglestyle = (ImageView) findViewById(R.id.gogglestyle);
+        capstyle = (ImageView) findViewById(R.id.capstyle);
+        tattoosstyle = (ImageView) findViewById(R.id.tattoosstyle);
+        facemaskstyle = (ImageView) findViewById(R.id.facemaskstyle);
+
+        recyclerView = (RecyclerView) findViewById(R.id.editrecyclerView);
+        layoutManager = new LinearLayoutManager(EditActivity.this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        add = (ImageView) findViewById(R.id.add);
+        back1 = (ImageView) findViewById(R.id.back1);
+        next = (ImageView) findViewById(R.id.next);
+        seekBar = (SeekBar) findViewById(R.id.seekBar1);
+        seekBar.setMax(100);
+        if (seekvlaue > 0) {
+            seekBar.setProgress(seekvlaue);
+        } else {
+            seekBar.setProgress(100);
+        }
+
+        toptext.setTypeface(typeface);
+        try {
+            hair = listAssets("hairsticker");
+            beard = listAssets("beardsticker");
+            mustache = listAssets("mustachesticker");
+            goggle = listAssets("goggle");
+            cap = listAssets("cap");
+            tatoos = listAssets("tatoossticker");
+            mask = listAssets("mask");
+            color = listAssets("color");
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+
+        Bitmap bitmap = GlobalState.currentBitmap;
+        ivphotoImage.setImageBitmap(bitmap);
+
+        gallery.setOnClickListener(new GalleryClickListener(this));
+        hairstyle.setOnClickListener(new HairStickerButtonListener(this));
+        add.setOnClickListener(new EditTabsListener(this));
+        mainFramLayout.setOnClickListener(new EditResetListener(this));
+        opacity.setOnClickListener(new EditPanelHideListener(this));
+        seekBar.setOnSeekBarChangeListener(new ProgressChangeListener(this));
+        color1.setOnClickListener(new ColorTabListener(this));
+        next.setOnClickListener(new EditSaveListener(this));
+        back1.setOnClickListener(new EditUndoListener(this));
+    }
+
+
+    @Override
+    public void onBackPressed() {
+            showNextDialog();
+
+    }
+
+    public void showNextDialog() {
+        LayoutInflater inflater = getLayoutInflater();
+        View alertLayout = inflater.inflate(R.layout.next_diolog, null);
+
+        final ImageView no = (ImageView) alertLayout.findViewById(R.id.imageView1);
+        final ImageView yes = (ImageView) alertLayout.findViewById(R.id.imageView3);
+        LinearLayout linearLayout = (LinearLayout) alertLayout.findViewById(R.id.ad_choices_container);
+
+        try {
+            if (nativeAdLoaded) {
+
+                NativeAdView adView = null;
+                if (installAdFlag) {
+                    adView = (NativeAppInstallAdView) getLayoutInflater()
+                            .inflate(R.layout.native_ads_install_dialog, null);
+                    populateAppInstallAdView(installAd, (NativeAppInstallAdView) adView);
+                } else {
+                    adView = (NativeContentAdView) getLayoutInflater()
+                            .inflate(R.layout.native_ads_content_dialog, null);
+                    populateContentAdView(contentAd, (NativeContentAdView) adView);
+                }
+                linearLayout.removeAllViews();
+                linearLayout.addView(adView);
+            }
+        } catch (Exception e) {
+        }
+
+        AlertDialog.Builder alert = new AlertDialog.Builder(EditActivity.this);
+        alert.setView(alertLayout);
+        alert.setCancelable(true);
+        AlertDialog dialog = alert.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.show();
+
+        no.setOnClickListener(new CloseDialogListener(this, dialog));
+
+        yes.setOnClickListener(new DialogButtonListener(this, dialog));
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == ACTION_SELECT_IMAGE && resultCode == Activity.RESULT_OK
+                && null != data) {
+
+            {
+                Uri selectedImage = data.getData();
+                try {
+                    Bitmap bitmap = MediaStore.Images.Media
+                            .getBitmap(this.getContentResolver(), selectedImage);
+                    int width = getResources().getDisplayMetrics().widthPixels;
+                    int height = getResources().getDisplayMetrics().heightPixels * 80 / 100;
+                    // Fit the picked image into the editor area, keeping its aspect ratio
+                    {
+                        double picratio = (double) height / (double) width;
+                        double bitratio = (double) bitmap.getHeight() / (double) bitmap.getWidth();
+                        if (bitratio < picratio) {
+                            height = (int) ((double) width * ((double) bitmap.getHeight() / (double) bitmap
+                                    .getWidth()));
+                        } else {
+                            width = (int) ((double) height * ((double) bitmap.getWidth() / (double) bitmap
+                                    .getHeight()));
+                        }
+                    }
+                    {
+                        GlobalState.currentBitmap = Bitmap.createScaledBitmap(bitmap, width, height,
+                                false);
+                        ivphotoImage.setImageBitmap(GlobalState.currentBitmap);
+                    }
+
+                } catch (Exception e) {
+                }
+            }
+
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+
+    }
+
+    public void addSticker(Intent data) {
+
+        // Create Global Configuration and initialize ImageLoader with this configuration
+        g_2.a_2 configBuilder = new g_2.a_2(this);
+        configBuilder.b(3);
+        configBuilder.b();
+        configBuilder.b(new c_2());
+        configBuilder.a(50 * 1024 * 1024);
+        configBuilder.a(d.e.a.b.a.g_2.LIFO);
+        configBuilder.d();
+
+        d.e.a.b.e_2.b().a(configBuilder.a());
+        d_2.a_2 optionsBuilder = new d_2.a_2();
+        optionsBuilder.a(true);
+        optionsBuilder.a(myDrawable);
+        optionsBuilder.c(true);
+        optionsBuilder.d(true);
+        optionsBuilder.a(Bitmap.Config.ARGB_8888);
+
+        options1 = optionsBuilder.a();
+
+        hideStickerControls();
+        StickerCount++;
+        StickerView stickerView = new StickerView(this, options1, "nam");
+        stickerView.setOpacity(255.0f);
+        stickerView.setId(StickerCount);
+        mainFramLayout.addView(stickerView);
+
+
+        stickerView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mCurrentView = stickerView;
+                stickerView.bringToFront();
+
+                refreshStickers(EditActivity.this);
+
+            }
+        });
+    }
+
+    public final void hideStickerControls() {
+
+        for (int i = 0; i < mainFramLayout.getChildCount(); i++) {
+
+            if (mainFramLayout.getChildAt(i) instanceof StickerView) {
+                StickerView stickerView = ((StickerView) EditActivity.this.findViewById(mainFramLayout.getChildAt(i).getId()));
+                stickerView.hideControls();
+            }
+        }
+    }
+
+    public final String[] listAssets(String path) throws IOException {
+        AssetManager manager = getAssets();
+        return manager.list(path);
+
+    }
+
+    /**
+     * Populates a {@link NativeAppInstallAdView} object with data from a given
+     * native app install ad.
+     *
+     * @param nativeAppInstallAd the object containing the ad's assets
+     * @param adView             the view to be populated
+     */
+    public final void populateAppInstallAdView(d.d.b.a.a.b.d_2 nativeAppInstallAd,
+                                               NativeAppInstallAdView adView) {
+        nativeAppInstallAd.j().a(new VideoLifecycleListener(this));
+
+        adView.setHeadlineView(adView.findViewById(R.id.popup_appinstall_headline_dialog));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.popup_appinstall_image_dialog));
+        adView.setBodyView(adView.findViewById(R.id.popup_appinstall_body_dialog));
+        adView.setCallToActionView(adView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
+        adView.setIconView(adView.findViewById(R.id.popup_appinstall_app_icon_dialog));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.d());
+        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.b());
+        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.c());
+        ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.e().a());
+
+        if (nativeAppInstallAd.h() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAppInstallAd.h().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        adView.setNativeAd(nativeAppInstallAd);
+    }
+
+    /**
+     * Populates a {@link NativeContentAdView} object with data from a given
+     * native content ad.
+     *
+     * @param nativeContentAd the object containing the ad's assets
+     * @param adView          the view to be populated
+     */
+    public final void populateContentAdView(e_2 nativeContentAd,
+                                            NativeContentAdView adView) {
+
+        adView.findViewById(R.id.contentAdsImage_dialog);
+
+        adView.setHeadlineView(adView.findViewById(R.id.contentAdsTitle_dialog));
+        adView.setBodyView(adView.findViewById(R.id.contentAdsBody_dialog));
+        adView.setImageView(adView.findViewById(R.id.contentAdsImage_dialog));
+        adView.setCallToActionView(adView.findViewById(R.id.contentAction_dialog));
+        adView.setLogoView(adView.findViewById(R.id.contentAdsLogo_dialog));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.e());
+        ((TextView) adView.getBodyView()).setText(nativeContentAd.c());
+        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        ((Button) adView.getCallToActionView()).setText(nativeContentAd.d());
+        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.d());
+
+        // The logo isn't guaranteed to be present, so check before trying to display it.
+        d.d.b.a.a.b.a_2.b_2 logoImage = nativeContentAd.g();
+
+        if (logoImage == null) {
+            adView.getLogoView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.a());
+            adView.getLogoView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeContentAd.f().size() > 0) {
+            ((ImageView) adView.getImageView()).setImageDrawable(nativeContentAd.f().get(0).a());
+        }
+        adView.setNativeAd(nativeContentAd);
+    }
+}

@@ -1,0 +1,477 @@
+package gami.keyboard.hairstyle.topdeveloper;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import d.a.a.a.w;
+import d.d.b.a.a.b.d_2;
+import d.d.b.a.a.b.e_2;
+import d.d.b.a.a.b_2;
+import d.d.b.a.a.c_2;
+import d.d.b.a.a.f_2;
+import d.d.b.a.a.j;
+
+import app.ui.BackPressListener;
+import app.ui.ErrorListener;
+import app.ui.HairStyleAdHolder;
+import app.ui.HairStyleAdListener;
+import app.ui.HairStyleActionListener;
+import app.ui.HairStyleDismissListener;
+import app.ui.HairStyleDismissListenerTwo;
+import app.ui.HairStyleInterstitialAdListener;
+import app.ui.HairStyleJsonRequest;
+import app.ui.HairStyleNativeAd;
+import app.ui.HairStyleNativeContentAd;
+import app.ui.HairStylePageListener;
+import app.ui.HairStyleResponseListener;
+import app.ui.IntentKeys;
+import app.ui.PhotoPagerAdapter;
+import app.ui.model.HairStyleItem;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HairStyleViewActivity extends AppCompatActivity {
+
+    public ImageView back, adsbutton;
+    public f_2 interstitialAd;
+    public ProgressDialog progressDialog;
+    public Context context;
+    public ViewPager imgpager;
+    public RelativeLayout layViewpager;
+    public ArrayList<HairStyleItem> items = new ArrayList<>();
+    public PhotoPagerAdapter adapter;
+    public String url, imagePath;
+    public AdView adView;
+    public FrameLayout frameLayout;
+    public android.app.AlertDialog adDialog;
+    public ProgressBar mProgressView;
+
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    public static Bitmap downloadBitmap(String url) {
+
+        HttpURLConnection connection = null;
+
+        try {
+            URL url2 = new URL(url);
+            connection = (HttpURLConnection) url2.openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            return BitmapFactory.decodeStream(input);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static Bitmap cropBitmap(HairStyleViewActivity activity, Bitmap bitmap) {
+        return activity.trimBitmap(bitmap);
+    }
+
+    // Crops the bitmap to the bounds of its non-transparent pixels; null if every pixel is transparent.
+    public final Bitmap trimBitmap(Bitmap bmp) {
+
+        int imgHeight = bmp.getHeight();
+        int imgWidth = bmp.getWidth();
+        int smallX = imgWidth, largeX = -1, smallY = imgHeight, largeY = -1;
+
+        for (int i = 0; i < imgHeight; i++) {
+            for (int j = 0; j < imgWidth; j++) {
+                if (((bmp.getPixel(j, i) >> 24) & 0xff) > 0) {
+                    if (j < smallX)
+                        smallX = j;
+                    if (j > largeX)
+                        largeX = j;
+                    if (i < smallY)
+                        smallY = i;
+                    if (i > largeY)
+                        largeY = i;
+                }
+            }
+        }
+        return largeX < smallX || largeY < smallY ? null
+                : Bitmap.createBitmap(bmp, smallX, smallY, //x, y
+                        largeX - smallX + 1,
+                        largeY - smallY + 1);
+    }
+
+
+    public Uri getImageUri(Context inContext, Bitmap inImage) {
+
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+
+        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
+        return Uri.parse(path);
+    }
+
+
+    public final void insertImageIntoMediaStore(File imageFile) {
+        try {
+
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());
+            values.put(MediaStore.Images.Media.MIME_TYPE, "img/jpeg");
+
+            getContentResolver().insert(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        } catch (Exception e) {
+        }
+
+
+    }
+
+
+    /*Fetch Titles From Json*/
+
+    public void loadTitles(JSONArray array) {
+        for (int i = 0; i < array.length(); i++) {
+            try {
+                JSONObject object = array.getJSONObject(i);
+                HairStyleItem item = new HairStyleItem();
+                item.setTitle(object.getString("title"));
+                items.add(item);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+
+        try {
+            adapter = new PhotoPagerAdapter(HairStyleViewActivity.this, items);
+            imgpager.setAdapter(adapter);
+            imgpager.setCurrentItem(IntentKeys.START_POSITION);
+        } catch (Exception e) {
+        }
+
+    }
+
+
+
+
+    public final void showNativeAdDialog() {
+
+        View dialogView = getLayoutInflater().inflate(R.layout.dialopopupnative, null);
+        AlertDialog.Builder builder_native = new AlertDialog.Builder(this);
+
+        frameLayout = (FrameLayout) dialogView.findViewById(R.id.native_ad_container);
+        mProgressView = (ProgressBar) dialogView.findViewById(R.id.progressBar);
+        loadNativeAd();
+
+        builder_native.setView(dialogView);
+        builder_native.setCancelable(true);
+        adDialog = builder_native.create();
+        adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        adDialog.show();
+
+    }
+
+    public void loadInterstitialAd() {
+        interstitialAd = new f_2(this);
+        interstitialAd.a(getResources().getString(R.string.intritial_id));
+        interstitialAd.a(new c_2.a_2().a());
+        interstitialAd.a(new HairStyleInterstitialAdListener(this));
+    }
+
+    public static f_2 getInterstitialAd(HairStyleViewActivity activity) {
+        return activity.interstitialAd;
+    }
+
+
+    public class SaveImageTask extends AsyncTask<Void, Void, String> {
+
+        @Override
+        public String doInBackground(Void... params) {
+
+            String root = Environment.getExternalStorageDirectory().toString();
+            File myDir = new File(root + "/" + HairStyleViewActivity.this.getResources().getString(R.string.app_name));
+            myDir.mkdirs();
+            Random generator = new Random();
+            int n = 10000;
+            n = generator.nextInt(n);
+            String fname = "Image-" + n + ".jpg";
+            File file = new File(myDir, fname);
+            if (file.exists())
+                file.delete();
+            try {
+
+
+                Bitmap bitmap = downloadBitmap(IntentKeys.HAIR_STYLES.get(IntentKeys.CURRENT_INDEX).getTitle());
+
+
+                Bitmap bm = cropBitmap(HairStyleViewActivity.this, bitmap);
+
+                FileOutputStream out = new FileOutputStream(file);
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+
+                (out).flush();
+                (out).close();
+
+
+                insertImageIntoMediaStore(file);
+                Toast.makeText(HairStyleViewActivity.this, "image save", Toast.LENGTH_SHORT).show();
+
+            } catch (Exception e) {
+                e.printStackTrace();
+
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String command) {
+            super.onPostExecute(command);
+
+
+             dismissProgress();
+            e.a.a.d_2.a(context, "Save SeccussFully", Toast.LENGTH_SHORT, true).show();
+
+            try {
+                if (getInterstitialAd(HairStyleViewActivity.this).a())
+                    getInterstitialAd(HairStyleViewActivity.this).b();
+
+            } catch (Exception e) {
+            }
+            prefs = getApplicationContext().getSharedPreferences("RATEUS", MODE_PRIVATE);
+            editor = prefs.edit();
+            editor.putBoolean("ratenever", false);
+            editor.apply();
+
+
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(context);
+            progressDialog.setMessage("Saving ....");
+            progressDialog.show();
+        }
+    }
+
+    public final void dismissProgress() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hair_style_view);
+        if (Build.VERSION.SDK_INT >= 24) {
+            try {
+                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                m.invoke(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        context = this;
+        loadInterstitialAd();
+        adView = (AdView) findViewById(R.id.adView);
+        c_2 adRequest = new
+                c_2.a_2().a();
+        adView.a(adRequest);
+
+
+        layViewpager = (RelativeLayout) findViewById(R.id.layviewpager);
+
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+
+        Intent intent = getIntent();
+        imagePath = intent.getStringExtra("image");
+
+        imgpager = (ViewPager) findViewById(R.id.imgpager);
+        back = (ImageView) findViewById(R.id.back);
+        adsbutton = (ImageView) findViewById(R.id.ads);
+
+        url = IntentKeys.JSON_URL;
+
+        adapter = new PhotoPagerAdapter(HairStyleViewActivity.this, items);
+        imgpager.setAdapter(adapter);
+        imgpager.setCurrentItem(IntentKeys.START_POSITION);
+
+        loadJsonFromUrl();
+
+        imgpager.a(new HairStylePageListener(this));
+
+
+        adsbutton.setOnClickListener(new HairStyleActionListener(this));
+        back.setOnClickListener(new BackPressListener(this));
+
+    }
+
+    public void loadJsonFromUrl() {
+        HairStyleJsonRequest request = new HairStyleJsonRequest(this, 0, url, null, new HairStyleResponseListener(this), new ErrorListener(this));
+        w.a(this).a(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        dismissProgress();
+        super.onDestroy();
+    }
+
+    public final void loadNativeAd() {
+
+        b_2.a_2 adLoaderBuilder = new b_2.a_2(this, getResources().getString(R.string.small_native_ad));
+
+        adLoaderBuilder.a(new HairStyleNativeAd(this));
+        adLoaderBuilder.a(new HairStyleNativeContentAd(this));
+
+
+        d.d.b.a.a.b.b_2.a_2 adOptionsBuilder = new d.d.b.a.a.b.b_2.a_2();
+        j.a_2 videoOptionsBuilder = new j.a_2();
+        videoOptionsBuilder.a(true);
+        adOptionsBuilder.a(videoOptionsBuilder.a());
+        adLoaderBuilder.a(adOptionsBuilder.a());
+
+        adLoaderBuilder.a(new HairStyleAdListener(this));
+
+        b_2 adLoader = adLoaderBuilder.a();
+
+        adLoader.a(new c_2.a_2().a());
+
+    }
+
+    public final void populateAppInstallAd(d_2 appInstallAd, NativeAppInstallAdView adView) {
+
+        appInstallAd.j().a(new HairStyleAdHolder(this));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.popup_appinstall_image_dialog));
+        ((ImageView) adView.findViewById(R.id.adscanel)).setOnClickListener(new HairStyleDismissListener(this));
+        adView.setBodyView(adView.findViewById(R.id.popup_appinstall_body_dialog));
+        adView.setCallToActionView(adView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+
+        ((TextView) adView.getHeadlineView()).setText(appInstallAd.d());
+        ((TextView) adView.getBodyView()).setText(appInstallAd.b());
+
+
+        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        ((Button) adView.getCallToActionView()).setText(appInstallAd.c());
+
+        ((ImageView) adView.getIconView()).setImageDrawable(appInstallAd.e().a());
+
+
+        adView.setNativeAd(appInstallAd);
+    }
+
+    public final void populateContentAd(e_2 nativeContentAd,
+                                   NativeContentAdView contentAdView) {
+        contentAdView.setHeadlineView(contentAdView.findViewById(R.id.contentAdsTitle_dialog));
+        ((ImageView) contentAdView.findViewById(R.id.adscanel)).setOnClickListener(new HairStyleDismissListenerTwo(this));
+        contentAdView.setMediaView((MediaView) contentAdView.findViewById(R.id.contentAdsImage_dialog));
+        contentAdView.setBodyView(contentAdView.findViewById(R.id.contentAdsBody_dialog));
+        contentAdView.setCallToActionView(contentAdView.findViewById(R.id.contentAction_dialog));
+        contentAdView.setLogoView(contentAdView.findViewById(R.id.contentAdsLogo_dialog));
+        ((TextView) contentAdView.getHeadlineView()).setText(nativeContentAd.e());
+        ((TextView) contentAdView.getBodyView()).setText(nativeContentAd.c());
+        ((Button) contentAdView.getCallToActionView()).setVisibility(View.VISIBLE);
+        ((Button) contentAdView.getCallToActionView()).setText(nativeContentAd.d());
+        ((TextView) contentAdView.getCallToActionView()).setText(nativeContentAd.d());
+
+
+        d.d.b.a.a.b.a_2.b_2 logoImage = nativeContentAd.g();
+
+        if (logoImage == null) {
+            contentAdView.getLogoView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) contentAdView.getLogoView()).setImageDrawable(logoImage.a());
+            contentAdView.getLogoView().setVisibility(View.VISIBLE);
+        }
+
+
+        contentAdView.setNativeAd(nativeContentAd);
+
+    }
+
+    // Static helpers exposing this activity's members to the listener classes.
+    public static void openNativeAdDialog(HairStyleViewActivity activity) {
+        activity.showNativeAdDialog();
+    }
+
+    public static void bindAppInstallAd(HairStyleViewActivity activity, d_2 appInstallAd, NativeAppInstallAdView adView) {
+        activity.populateAppInstallAd(appInstallAd, adView);
+    }
+
+    public static void bindContentAd(HairStyleViewActivity activity, e_2 nativeContentAd, NativeContentAdView contentAdView) {
+        activity.populateContentAd(nativeContentAd, contentAdView);
+    }
+
+    public static void scanImageFile(HairStyleViewActivity activity, File imageFile) {
+        activity.insertImageIntoMediaStore(imageFile);
+    }
+
+    public static void closeProgress(HairStyleViewActivity activity) {
+        activity.dismissProgress();
+    }
+
+    public static FrameLayout getNativeAdContainer(HairStyleViewActivity activity) {
+        return activity.frameLayout;
+    }
+
+    public static ProgressBar getProgressBar(HairStyleViewActivity activity) {
+        return activity.mProgressView;
+    }
+
+    public static android.app.AlertDialog getAdDialog(HairStyleViewActivity activity) {
+        return activity.adDialog;
+    }
+}

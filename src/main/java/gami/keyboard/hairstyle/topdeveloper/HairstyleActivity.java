@@ -1,0 +1,81 @@
+package gami.keyboard.hairstyle.topdeveloper;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import d.a.a.a.w;
+
+import app.ui.IntentKeys;
+import app.ui.HairstyleBackClickListener;
+import app.ui.HairstyleErrorListener;
+import app.ui.HairstyleListRequest;
+import app.ui.HairstyleListResponseListener;
+import app.ui.ThumbnailAdapter;
+import app.ui.model.HairStyleItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HairstyleActivity extends AppCompatActivity {
+    public ImageView back;
+
+    public RecyclerView recyclerView;
+    public ArrayList<HairStyleItem> titles = new ArrayList<>();
+    public ThumbnailAdapter adapter;
+    public int columnCount = 2;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hairstyle);
+        recyclerView = (RecyclerView) findViewById(R.id.jsonrecyclerview);
+        back = (ImageView) findViewById(R.id.backed);
+        loadHairstyles();
+        back.setOnClickListener(new HairstyleBackClickListener(this));
+
+    }
+
+    public final void loadHairstyles() {
+        HairstyleListRequest request = new HairstyleListRequest(this, 0, IntentKeys.JSON_URL, null, new HairstyleListResponseListener(this), new HairstyleErrorListener(this));
+        w.a(this).a(request);
+    }
+
+    public void loadTitles(JSONArray array) {
+        for (int i = 0; i < array.length(); i++) {
+            try {
+                JSONObject object = array.getJSONObject(i);
+
+                HairStyleItem item = new HairStyleItem();
+                item.setTitle(object.getString("title"));
+                titles.add(item);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        try {
+            adapter = new ThumbnailAdapter(HairstyleActivity.this, titles);
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(HairstyleActivity.this, columnCount);
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setAdapter(adapter);
+            adapter.a(0, titles.size());
+        } catch (Exception e) {
+        }
+
+    }
+
+
+}
