@@ -16,7 +16,7 @@ public class ColorPickListener implements RecyclerTouchListener.OnItemTapListene
             try {
                 this.colorTab.activity.selectedSticker.setColor(Color.parseColor(this.colorTab.activity.colorPalette[GlobalState.selectedStyleIndex]));
             } catch (Exception e) {
-                ToastUtils.show(this.colorTab.activity, "Select First Sticker ");
+                ToastUtils.showToast(this.colorTab.activity, "Select First Sticker ");
             }
         }
     }

@@ -27,7 +27,7 @@ public class DoneButtonListener implements View.OnClickListener {
             } catch (Exception ignored) {
             }
         } else {
-            MessageUtils.show(activity.activity, "Please select " + activity.maxSelectable + " image");
+            ToastUtils.showToast(activity.activity, "Please select " + activity.maxSelectable + " image");
         }
     }
 }

@@ -19,7 +19,7 @@ public class GalleryOpenListener implements View.OnClickListener {
         this.activity.didTapButton(view);
         if (Build.VERSION.SDK_INT < 23 || (MainFirst.hasPermission(this.activity, MainFirst.getPermissions()[0]) && MainFirst.hasPermission(this.activity, MainFirst.getPermissions()[1]))) {
             Intent intent = new Intent(this.activity, InGalleryImageActivity.class);
-            intent.putExtra(IntentKeys.modeKey, "1");
+            intent.putExtra(IntentKeys.MAX_SELECTABLE, "1");
             this.activity.startActivity(intent);
             return;
         }

@@ -16,7 +16,7 @@ public class ImageSelectItemListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.totalCountView.getText().equals(activity.getResources().getString(R.string.done))) {
-            MessageUtils.show(activity.activity, "Can't select more than " + activity.maxSelectable + " image");
+            ToastUtils.showToast(activity.activity, "Can't select more than " + activity.maxSelectable + " image");
             return;
         }
         if (activity.selectedCount == activity.maxSelectable - 1) {

@@ -15,4 +15,9 @@ public class IntentKeys {
     public static int loadedCount;
     public static String lastError;
     public static int currentPage;
+    public static int selectedPosition;
+    public static int pagePosition;
+    public static String selectedImagePath;
+    public static final String MAX_SELECTABLE = "maxSelectable";
+    public static final String IMAGE_PATH = "imagePath";
 }

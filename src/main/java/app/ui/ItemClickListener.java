@@ -18,8 +18,8 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         IntentKeys.selectedPosition = position;
         Intent i = new Intent(ThumbnailAdapter.getActivity(owner), HairStyleViewActivity.class);
-        i.putExtra("image", owner.items.get(position).getPath());
-        IntentKeys.selectedImagePath = owner.items.get(position).getPath();
+        i.putExtra("image", owner.items.get(position).getTitle());
+        IntentKeys.selectedImagePath = owner.items.get(position).getTitle();
         ThumbnailAdapter.getActivity(owner).startActivity(i);
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.ui.photo.PhotoItem;
+import app.ui.model.ImageItem;
 
 import d.c.a.i_2;
 
@@ -19,12 +19,12 @@ import java.util.ArrayList;
 
 public class PhotoPagerAdapter extends a.b.j.j.q {
     public Activity activity;
-    public PhotoItem item;
-    public ArrayList<PhotoItem> items;
+    public ImageItem item;
+    public ArrayList<ImageItem> items;
     public LayoutInflater inflater = null;
     public ImageView pagerImage;
 
-    public PhotoPagerAdapter(Activity activity, ArrayList<PhotoItem> arrayList) {
+    public PhotoPagerAdapter(Activity activity, ArrayList<ImageItem> arrayList) {
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
         this.items = arrayList;
@@ -45,7 +45,7 @@ public class PhotoPagerAdapter extends a.b.j.j.q {
         View inflate = this.inflater.inflate(R.layout.pager_item, viewGroup, false);
         this.item = this.items.get(i);
         this.pagerImage = (ImageView) inflate.findViewById(R.id.pagerimage);
-        d.c.a.d_2 imgRequest = i_2.a(this.activity).a(this.item.getImageUrl());
+        d.c.a.d_2 imgRequest = i_2.a(this.activity).a(this.item.getTitle());
         imgRequest.a_11(new GlideImageListener(this));
         imgRequest.a(this.pagerImage);
         ((ViewPager) viewGroup).addView(inflate);

@@ -16,7 +16,7 @@ public class ProgressChangeListener implements SeekBar.OnSeekBarChangeListener {
         try {
             this.activity.selectedSticker.setOpacity(f);
         } catch (Exception e) {
-            ToastUtils.show(this.activity, "Pleas Select Hair");
+            ToastUtils.showToast(this.activity, "Pleas Select Hair");
         }
     }
 

@@ -28,7 +28,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
         activity = context;
         inflater = LayoutInflater.from(activity);
         this.items = items;
-        IntentKeys.items = items;
+        IntentKeys.imageItems = items;
     }
 
     public static Activity getActivity(ThumbnailAdapter owner) {
@@ -43,7 +43,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
     @Override
     public void onBindViewHolder(ThumbnailViewHolder holder, int position) {
         currentItem = items.get(position);
-        DrawableTypeRequest<String> builder = Glide.with(activity).load(currentItem.getPath());
+        DrawableTypeRequest<String> builder = Glide.with(activity).load(currentItem.getTitle());
         builder.listener(new ImageLoadListener(this, holder));
         builder.into(holder.thumbnail);
 

@@ -56,7 +56,7 @@ import app.ui.HairStylePageListener;
 import app.ui.HairStyleResponseListener;
 import app.ui.IntentKeys;
 import app.ui.PhotoPagerAdapter;
-import app.ui.model.HairStyleItem;
+import app.ui.model.ImageItem;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -81,7 +81,7 @@ public class HairStyleViewActivity extends AppCompatActivity {
     public Context context;
     public ViewPager imgpager;
     public RelativeLayout layViewpager;
-    public ArrayList<HairStyleItem> items = new ArrayList<>();
+    public ArrayList<ImageItem> items = new ArrayList<>();
     public PhotoPagerAdapter adapter;
     public String url, imagePath;
     public AdView adView;
@@ -180,7 +180,7 @@ public class HairStyleViewActivity extends AppCompatActivity {
         for (int i = 0; i < array.length(); i++) {
             try {
                 JSONObject object = array.getJSONObject(i);
-                HairStyleItem item = new HairStyleItem();
+                ImageItem item = new ImageItem();
                 item.setTitle(object.getString("title"));
                 items.add(item);
 
@@ -193,7 +193,7 @@ public class HairStyleViewActivity extends AppCompatActivity {
         try {
             adapter = new PhotoPagerAdapter(HairStyleViewActivity.this, items);
             imgpager.setAdapter(adapter);
-            imgpager.setCurrentItem(IntentKeys.START_POSITION);
+            imgpager.setCurrentItem(IntentKeys.selectedPosition);
         } catch (Exception e) {
         }
 
@@ -249,7 +249,7 @@ public class HairStyleViewActivity extends AppCompatActivity {
             try {
 
 
-                Bitmap bitmap = downloadBitmap(IntentKeys.HAIR_STYLES.get(IntentKeys.CURRENT_INDEX).getTitle());
+                Bitmap bitmap = downloadBitmap(IntentKeys.imageItems.get(IntentKeys.pagePosition).getTitle());
 
 
                 Bitmap bm = cropBitmap(HairStyleViewActivity.this, bitmap);
@@ -341,11 +341,11 @@ public class HairStyleViewActivity extends AppCompatActivity {
         back = (ImageView) findViewById(R.id.back);
         adsbutton = (ImageView) findViewById(R.id.ads);
 
-        url = IntentKeys.JSON_URL;
+        url = IntentKeys.trendingHairstyleUrl;
 
         adapter = new PhotoPagerAdapter(HairStyleViewActivity.this, items);
         imgpager.setAdapter(adapter);
-        imgpager.setCurrentItem(IntentKeys.START_POSITION);
+        imgpager.setCurrentItem(IntentKeys.selectedPosition);
 
         loadJsonFromUrl();
 

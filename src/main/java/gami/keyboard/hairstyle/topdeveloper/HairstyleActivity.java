@@ -14,7 +14,7 @@ import app.ui.HairstyleErrorListener;
 import app.ui.HairstyleListRequest;
 import app.ui.HairstyleListResponseListener;
 import app.ui.ThumbnailAdapter;
-import app.ui.model.HairStyleItem;
+import app.ui.model.ImageItem;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class HairstyleActivity extends AppCompatActivity {
     public ImageView back;
 
     public RecyclerView recyclerView;
-    public ArrayList<HairStyleItem> titles = new ArrayList<>();
+    public ArrayList<ImageItem> titles = new ArrayList<>();
     public ThumbnailAdapter adapter;
     public int columnCount = 2;
 
@@ -48,7 +48,7 @@ public class HairstyleActivity extends AppCompatActivity {
     }
 
     public final void loadHairstyles() {
-        HairstyleListRequest request = new HairstyleListRequest(this, 0, IntentKeys.JSON_URL, null, new HairstyleListResponseListener(this), new HairstyleErrorListener(this));
+        HairstyleListRequest request = new HairstyleListRequest(this, 0, IntentKeys.trendingHairstyleUrl, null, new HairstyleListResponseListener(this), new HairstyleErrorListener(this));
         w.a(this).a(request);
     }
 
@@ -57,7 +57,7 @@ public class HairstyleActivity extends AppCompatActivity {
             try {
                 JSONObject object = array.getJSONObject(i);
 
-                HairStyleItem item = new HairStyleItem();
+                ImageItem item = new ImageItem();
                 item.setTitle(object.getString("title"));
                 titles.add(item);
 
