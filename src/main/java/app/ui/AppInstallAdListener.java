@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
-import d.d.b.a.a.b.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
 import gami.keyboard.hairstyle.topdeveloper.EditActivity;
 import gami.keyboard.hairstyle.topdeveloper.R;

@@ -18,9 +18,9 @@ public class BeardButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.activity.secondButtons.setVisibility(View.GONE);
         owner.activity.toolRecyclerView.setVisibility(View.VISIBLE);
-        StickerListAdapter adapter = new StickerListAdapter(owner.activity, new ArrayList<String>(Arrays.asList(EditActivity.getBeardStickers(owner.activity))));
+        StickerListAdapter adapter = new StickerListAdapter(owner.activity, new ArrayList<String>(Arrays.asList(EditActivity.getBeardList(owner.activity))));
         owner.activity.toolRecyclerView.setAdapter(adapter);
         GlobalState.stickerType = 2;
-        owner.activity.toolRecyclerView.a(new RecyclerTouchListener(owner.activity.getApplicationContext(), new BeardStickerSelectListener(this)));
+        owner.activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(owner.activity.getApplicationContext(), new BeardStickerSelectListener(this)));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.io.IOException;
 
-public class BeardStickerSelectListener implements RecyclerTouchListener.OnItemClickListener {
+public class BeardStickerSelectListener implements RecyclerTouchListener.OnItemTapListener {
     public final BeardButtonListener owner;
 
     public BeardStickerSelectListener(BeardButtonListener owner) {
@@ -14,7 +14,7 @@ public class BeardStickerSelectListener implements RecyclerTouchListener.OnItemC
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemTap(View view, int position) {
         // Only react while the beard sticker list is the one shown
         if (GlobalState.stickerType == 2) {
             try {

@@ -14,8 +14,8 @@ public class BucketItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.albumListView.setVisibility(View.GONE);
-        activity.titleView.setText(activity.albums.get(position).getBucketName());
-        InGalleryImageActivity.loadBucketImages(activity, activity.albums.get(position).getBucketName());
+        activity.listView.setVisibility(View.GONE);
+        activity.toolbarTitle.setText(activity.albums.get(position).getName());
+        InGalleryImageActivity.loadBucket(activity, activity.albums.get(position).getName());
     }
 }

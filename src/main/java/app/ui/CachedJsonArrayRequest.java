@@ -6,7 +6,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
-import app.ui.JsonArrayRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import gami.keyboard.hairstyle.topdeveloper.HairStyleViewActivity;
 

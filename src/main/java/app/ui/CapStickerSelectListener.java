@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.io.IOException;
 
-public class CapStickerSelectListener implements RecyclerTouchListener.OnItemClickListener {
+public class CapStickerSelectListener implements RecyclerTouchListener.OnItemTapListener {
     public final EditTabOneListener owner;
 
     public CapStickerSelectListener(EditTabOneListener owner) {
@@ -14,15 +14,15 @@ public class CapStickerSelectListener implements RecyclerTouchListener.OnItemCli
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemTap(View view, int position) {
         // Only react while the cap sticker list is the one shown
         if (GlobalState.stickerType == 5) {
             try {
-                owner.owner.activity.placeholderDrawable = Drawable.createFromStream(owner.owner.activity.getAssets().open("cap/" + GlobalState.stickerNames.get(position)), null);
+                owner.tabs.activity.placeholderDrawable = Drawable.createFromStream(owner.tabs.activity.getAssets().open("cap/" + GlobalState.stickerNames.get(position)), null);
                 GlobalState.stickerType = 0;
                 Intent intent = new Intent();
-                owner.owner.activity.addSticker(intent);
-                owner.owner.activity.toolRecyclerView.setVisibility(View.GONE);
+                owner.tabs.activity.addSticker(intent);
+                owner.tabs.activity.toolRecyclerView.setVisibility(View.GONE);
             } catch (IOException e) {
                 e.printStackTrace();
             }

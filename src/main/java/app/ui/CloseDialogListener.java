@@ -20,9 +20,9 @@ public class CloseDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditActivity.refreshStickers(this.editActivity);
-        this.editActivity.editorFrame.setDrawingCacheEnabled(true);
-        Bitmap bitmap = Bitmap.createBitmap(this.editActivity.editorFrame.getDrawingCache());
-        this.editActivity.editorFrame.setDrawingCacheEnabled(false);
+        this.editActivity.mainFramLayout.setDrawingCacheEnabled(true);
+        Bitmap bitmap = Bitmap.createBitmap(this.editActivity.mainFramLayout.getDrawingCache());
+        this.editActivity.mainFramLayout.setDrawingCacheEnabled(false);
         GlobalState.currentBitmap = bitmap;
         Intent intent = new Intent(this.editActivity.getApplicationContext(), MoreImageEditingActivity.class);
         this.editActivity.startActivity(intent);

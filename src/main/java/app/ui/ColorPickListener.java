@@ -14,7 +14,7 @@ public class ColorPickListener implements RecyclerTouchListener.OnItemTapListene
         GlobalState.selectedStyleIndex = i;
         if (GlobalState.stickerType == 10) {
             try {
-                this.colorTab.activity.selectedSticker.setColor(Color.parseColor(this.colorTab.activity.colorPalette[GlobalState.selectedStyleIndex]));
+                this.colorTab.activity.mCurrentView.setColor(Color.parseColor(this.colorTab.activity.hairColors[GlobalState.selectedStyleIndex]));
             } catch (Exception e) {
                 ToastUtils.showToast(this.colorTab.activity, "Select First Sticker ");
             }

@@ -18,10 +18,10 @@ public class ColorTabListener implements View.OnClickListener {
         this.activity.seekBar.setVisibility(View.GONE);
         this.activity.secondButtons.setVisibility(View.GONE);
         this.activity.toolRecyclerView.setVisibility(View.VISIBLE);
-        this.activity.toolRecyclerView.setAdapter(new ColorAdapter(this.activity, new ArrayList<>(Arrays.asList(EditActivity.getColorStickers(this.activity)))));
-        this.activity.unusedCount = 10;
+        this.activity.toolRecyclerView.setAdapter(new HairstyleAdapter(this.activity, new ArrayList<>(Arrays.asList(EditActivity.getColorList(this.activity)))));
+        this.activity.n = 10;
         GlobalState.stickerType = 10;
-        this.activity.toolRecyclerView.a(new RecyclerTouchListener(this.activity.getApplicationContext(),
+        this.activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this.activity.getApplicationContext(),
 
                 new ColorPickListener(this)));
     }

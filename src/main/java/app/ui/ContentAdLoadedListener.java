@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import d.d.b.a.a.b.NativeContentAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 
 import gami.keyboard.hairstyle.topdeveloper.R;
 import gami.keyboard.hairstyle.topdeveloper.imgdel_share;
@@ -21,7 +21,7 @@ public class ContentAdLoadedListener implements NativeContentAd.OnContentAdLoade
     public void onContentAdLoaded(NativeContentAd nativeContentAd) {
 
         NativeContentAdView nativeContentAdView = (NativeContentAdView)shareActivity.getLayoutInflater().inflate(R.layout.contatentbignative, null);
-        imgdel_share.fillContentAd(shareActivity, nativeContentAd, nativeContentAdView);
+        imgdel_share.bindContentAd(shareActivity, nativeContentAd, nativeContentAdView);
         imgdel_share.getNativeAdContainer(shareActivity).removeAllViews();
         imgdel_share.getNativeAdContainer(shareActivity).addView(nativeContentAdView);
         imgdel_share.getProgressBar(shareActivity).setVisibility(View.GONE);

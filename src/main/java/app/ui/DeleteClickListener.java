@@ -14,6 +14,6 @@ public class DeleteClickListener implements View.OnClickListener {
     // Callback method for on click event
     @Override
     public void onClick(View arg0) {
-        imgdel_share.showNativeAdDialog(shareActivity);
+        imgdel_share.openNativeAdDialog(shareActivity);
     }
 }

@@ -28,18 +28,18 @@ public class DeleteImageListener implements View.OnClickListener {
         if (file.exists()) {
             file.delete();
             String filePath = file.toString();
-            MediaScannerConnection.scanFile(owner.activity.getApplicationContext(),
+            MediaScannerConnection.scanFile(owner.imgdelShare.getApplicationContext(),
                     new String[]{filePath}, null, new MediaScanCompleteListener(this));
 
         } else {
-            Toast.makeText(owner.activity
+            Toast.makeText(owner.imgdelShare
                     .getApplicationContext(), "file not Deleted ", Toast.LENGTH_SHORT).show();
         }
 
-        Intent i = new Intent(owner.activity, ImageGalleryViewActivity.class);
-        owner.activity.startActivity(i);
-        owner.activity.overridePendingTransition(R.anim.anim_slide_in_left,
+        Intent i = new Intent(owner.imgdelShare, ImageGalleryViewActivity.class);
+        owner.imgdelShare.startActivity(i);
+        owner.imgdelShare.overridePendingTransition(R.anim.anim_slide_in_left,
                 R.anim.anim_slide_out_left);
-        owner.activity.finish();
+        owner.imgdelShare.finish();
     }
 }

@@ -21,8 +21,8 @@ public class DoneButtonListener implements View.OnClickListener {
             intent.putExtra(IntentKeys.IMAGE_PATH, activity.selectedPaths.get(0));
             activity.startActivity(intent);
             try {
-                if (InGalleryImageActivity.getInterstitialAd(activity).a()) {
-                    InGalleryImageActivity.getInterstitialAd(activity).b();
+                if (InGalleryImageActivity.getInterstitialAd(activity).isLoaded()) {
+                    InGalleryImageActivity.getInterstitialAd(activity).show();
                 }
             } catch (Exception ignored) {
             }

@@ -17,10 +17,10 @@ public class EditTabThreeListener implements View.OnClickListener {
     public void onClick(View view) {
         this.tabs.activity.secondButtons.setVisibility(View.GONE);
         this.tabs.activity.toolRecyclerView.setVisibility(View.VISIBLE);
-        StickerListAdapter stickerView = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getMaskStickers(this.tabs.activity))));
+        StickerListAdapter stickerView = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getMaskList(this.tabs.activity))));
         this.tabs.activity.toolRecyclerView.setAdapter(stickerView);
         GlobalState.stickerType = 7;
-        this.tabs.activity.toolRecyclerView.a(new RecyclerTouchListener(this.tabs.activity.getApplicationContext(),
+        this.tabs.activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this.tabs.activity.getApplicationContext(),
 
                 new MaskPickListener(this)));
     }

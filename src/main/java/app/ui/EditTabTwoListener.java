@@ -17,10 +17,10 @@ public class EditTabTwoListener implements View.OnClickListener {
     public void onClick(View view) {
         this.tabs.activity.secondButtons.setVisibility(View.GONE);
         this.tabs.activity.toolRecyclerView.setVisibility(View.VISIBLE);
-        StickerListAdapter stickerView = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getTattooStickers(this.tabs.activity))));
+        StickerListAdapter stickerView = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getTatoosList(this.tabs.activity))));
         this.tabs.activity.toolRecyclerView.setAdapter(stickerView);
         GlobalState.stickerType = 6;
-        this.tabs.activity.toolRecyclerView.a(new RecyclerTouchListener(this.tabs.activity.getApplicationContext(),
+        this.tabs.activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this.tabs.activity.getApplicationContext(),
 
                 new StickerPickListener(this)));
     }

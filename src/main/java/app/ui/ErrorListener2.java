@@ -1,7 +1,7 @@
 package app.ui;
 
-import d.a.a.Response;
-import d.a.a.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import gami.keyboard.hairstyle.topdeveloper.HairstyleActivity;
 

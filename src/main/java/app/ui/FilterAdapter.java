@@ -16,13 +16,13 @@ import gami.keyboard.hairstyle.topdeveloper.R;
 
 import java.util.ArrayList;
 
-public class FilterAdapter extends RecyclerView.a_2<FilterAdapter.FilterViewHolder> {
+public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterViewHolder> {
     public Activity activity;
     public ArrayList<FilterItem> items;
     public String selectedIndex = "0";
     public FilterSelectListener selectListener;
 
-    public class FilterViewHolder extends RecyclerView.v {
+    public class FilterViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public TextView titleText;
         public RelativeLayout styleBorder;
@@ -48,12 +48,12 @@ public class FilterAdapter extends RecyclerView.a_2<FilterAdapter.FilterViewHold
     }
 
 
-    public FilterViewHolder b(ViewGroup viewGroup, int i) {
+    public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new FilterViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.new_filter_adt, viewGroup, false));
     }
 
 
-    public void b(FilterViewHolder filterViewHolder, int i) {
+    public void onBindViewHolder(FilterViewHolder filterViewHolder, int i) {
         filterViewHolder.thumbnail.setImageResource(this.items.get(i).getImageResource());
         filterViewHolder.titleText.setText(this.items.get(i).getTitle());
         filterViewHolder.styleBorder.setVisibility(i == Integer.parseInt(this.selectedIndex) ? View.VISIBLE : View.INVISIBLE);
@@ -61,7 +61,7 @@ public class FilterAdapter extends RecyclerView.a_2<FilterAdapter.FilterViewHold
     }
 
 
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 }

@@ -13,7 +13,7 @@ public class FilterClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.adapter.selectedIndex = String.valueOf(this.position);
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
         this.adapter.selectListener.onFilterSelected(this.position);
     }
 }

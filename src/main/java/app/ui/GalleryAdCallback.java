@@ -2,7 +2,7 @@ package app.ui;
 
 import gami.keyboard.hairstyle.topdeveloper.ImageGalleryViewActivity;
 
-public class GalleryAdCallback extends d.d.b.a.a.i.a_2 {
+public class GalleryAdCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     public final ImageGalleryViewActivity activity;
 
     public GalleryAdCallback(ImageGalleryViewActivity activity) {
@@ -10,7 +10,7 @@ public class GalleryAdCallback extends d.d.b.a.a.i.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

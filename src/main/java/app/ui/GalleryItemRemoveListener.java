@@ -14,8 +14,8 @@ public class GalleryItemRemoveListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.adapter.selectedPaths.remove(this.position);
-        this.adapter.c();
+        this.adapter.imageList.remove(this.position);
+        this.adapter.notifyDataSetChanged();
         InGalleryImageActivity inGalleryImageActivity = this.adapter.activity;
         inGalleryImageActivity.selectedCount--;
         this.adapter.activity.totalCountView.setText(new StringBuilder().append(this.adapter.activity.selectedCount).append("/").append(this.adapter.activity.maxSelectable).toString());

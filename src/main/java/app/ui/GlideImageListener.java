@@ -1,17 +1,17 @@
 package app.ui;
 
-public class GlideImageListener implements d.c.a.h.d_2<String, d.c.a.d.d.b.b_2> {
+public class GlideImageListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     public final PhotoPagerAdapter adapter;
 
     public GlideImageListener(PhotoPagerAdapter photoPagerAdapter) {
         this.adapter = photoPagerAdapter;
     }
 
-    public boolean a(d.c.a.d.d.b.b_2 resource, String str, d.c.a.h.b.j<d.c.a.d.d.b.b_2> jVar, boolean z, boolean z2) {
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String str, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> jVar, boolean z, boolean z2) {
         return false;
     }
 
-    public boolean a(Exception exception, String str, d.c.a.h.b.j<d.c.a.d.d.b.b_2> jVar, boolean z) {
+    public boolean onException(Exception exception, String str, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> jVar, boolean z) {
         return false;
     }
 }

@@ -18,9 +18,9 @@ public class GoggleButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.activity.secondButtons.setVisibility(View.GONE);
         owner.activity.toolRecyclerView.setVisibility(View.VISIBLE);
-        StickerListAdapter adapter = new StickerListAdapter(owner.activity, new ArrayList<String>(Arrays.asList(EditActivity.getGoggleStickers(owner.activity))));
+        StickerListAdapter adapter = new StickerListAdapter(owner.activity, new ArrayList<String>(Arrays.asList(EditActivity.getGoggleList(owner.activity))));
         owner.activity.toolRecyclerView.setAdapter(adapter);
         GlobalState.stickerType = 4;
-        owner.activity.toolRecyclerView.a(new RecyclerTouchListener(owner.activity.getApplicationContext(), new GoggleStickerSelectListener(this)));
+        owner.activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(owner.activity.getApplicationContext(), new GoggleStickerSelectListener(this)));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.io.IOException;
 
-public class GoggleStickerSelectListener implements RecyclerTouchListener.OnItemClickListener {
+public class GoggleStickerSelectListener implements RecyclerTouchListener.OnItemTapListener {
     public final GoggleButtonListener owner;
 
     public GoggleStickerSelectListener(GoggleButtonListener owner) {
@@ -14,7 +14,7 @@ public class GoggleStickerSelectListener implements RecyclerTouchListener.OnItem
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemTap(View view, int position) {
         // Only react while the goggle sticker list is the one shown
         if (GlobalState.stickerType == 4) {
             try {

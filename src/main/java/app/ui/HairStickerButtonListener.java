@@ -19,9 +19,9 @@ public class HairStickerButtonListener implements View.OnClickListener {
         activity.seekBar.setVisibility(View.GONE);
         activity.secondButtons.setVisibility(View.GONE);
         activity.toolRecyclerView.setVisibility(View.VISIBLE);
-        HairStickerAdapter adapter = new HairStickerAdapter(activity, new ArrayList<String>(Arrays.asList(EditActivity.getHairStickers(activity))));
+        HairStickerAdapter adapter = new HairStickerAdapter(activity, new ArrayList<String>(Arrays.asList(EditActivity.getHairList(activity))));
         activity.toolRecyclerView.setAdapter(adapter);
         GlobalState.stickerType = 1;
-        activity.toolRecyclerView.a(new RecyclerTouchListener(activity.getApplicationContext(), new HairStickerSelectListener(this)));
+        activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity.getApplicationContext(), new HairStickerSelectListener(this)));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.io.IOException;
 
-public class HairStickerSelectListener implements RecyclerTouchListener.OnItemClickListener {
+public class HairStickerSelectListener implements RecyclerTouchListener.OnItemTapListener {
     public final HairStickerButtonListener owner;
 
     public HairStickerSelectListener(HairStickerButtonListener owner) {
@@ -14,7 +14,7 @@ public class HairStickerSelectListener implements RecyclerTouchListener.OnItemCl
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemTap(View view, int position) {
         // Only react while the hair sticker list is the one shown
         if (GlobalState.stickerType == 1) {
             try {

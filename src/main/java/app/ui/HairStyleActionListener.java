@@ -13,6 +13,6 @@ public class HairStyleActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HairStyleViewActivity.showNativeAdDialogFor(activity);
+        HairStyleViewActivity.openNativeAdDialog(activity);
     }
 }

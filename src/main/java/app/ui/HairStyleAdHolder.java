@@ -2,7 +2,7 @@ package app.ui;
 
 import gami.keyboard.hairstyle.topdeveloper.HairStyleViewActivity;
 
-public class HairStyleAdHolder extends d.d.b.a.a.i.a_2 {
+public class HairStyleAdHolder extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 
     public final HairStyleViewActivity activity;
 
@@ -11,7 +11,7 @@ public class HairStyleAdHolder extends d.d.b.a.a.i.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import gami.keyboard.hairstyle.topdeveloper.HairStyleViewActivity;
 
-public class HairStyleAdListener extends d.d.b.a.a.a_2 {
+public class HairStyleAdListener extends com.google.android.gms.ads.AdListener {
     public final HairStyleViewActivity activity;
 
     public HairStyleAdListener(HairStyleViewActivity hairStyleViewActivity) {
@@ -10,7 +10,7 @@ public class HairStyleAdListener extends d.d.b.a.a.a_2 {
     }
 
 
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         HairStyleViewActivity.getAdDialog(this.activity).dismiss();
     }
 }

@@ -16,7 +16,7 @@ public class HairStylePageListener implements ViewPager.OnPageChangeListener {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
     }
 
     @Override
@@ -29,6 +29,6 @@ public class HairStylePageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 }

@@ -14,12 +14,12 @@ import gami.keyboard.hairstyle.topdeveloper.R;
 
 import java.util.ArrayList;
 
-import d.e.a.b.DisplayImageOptions;
-import d.e.a.b.ImageLoader;
-import d.e.a.b.ImageLoaderConfiguration;
-import d.e.a.b.a.ImageScaleType;
-import d.e.a.b.a.QueueProcessingType;
-import d.e.a.a.a.b.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 
 public class HairstyleAdapter extends RecyclerView.Adapter<HairstyleAdapter.HairstyleViewHolder> {
     public final LayoutInflater inflater;

@@ -7,15 +7,15 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import d.a.a.Cache;
-import d.a.a.NetworkResponse;
-import d.a.a.ParseError;
-import d.a.a.Response;
-import d.a.a.VolleyError;
-import d.a.a.a.HttpHeaderParser;
-import d.a.a.a.JsonRequest;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonArrayRequest;
 
-public class HairstyleJsonRequest extends JsonRequest<JSONArray> {
+public class HairstyleJsonRequest extends JsonArrayRequest {
     public final HairstyleActivity activity;
 
     public HairstyleJsonRequest(HairstyleActivity a, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {

@@ -17,12 +17,12 @@ public class ImageGalleryOpenListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.activity.didTapButton(view);
-        if (Build.VERSION.SDK_INT < 23 || (MainFirst.hasPermission(this.activity, MainFirst.getPermissions()[0]) && MainFirst.hasPermission(this.activity, MainFirst.getPermissions()[1]))) {
+        if (Build.VERSION.SDK_INT < 23 || (MainFirst.checkPermission(this.activity, MainFirst.getPermissions()[0]) && MainFirst.checkPermission(this.activity, MainFirst.getPermissions()[1]))) {
             Intent intent = new Intent(this.activity, ImageGalleryViewActivity.class);
             this.activity.startActivity(intent);
             try {
-                if (MainFirst.getInterstitialAd(this.activity).a()) {
-                    MainFirst.getInterstitialAd(this.activity).b();
+                if (MainFirst.getInterstitialAd(this.activity).isLoaded()) {
+                    MainFirst.getInterstitialAd(this.activity).show();
                 }
                 return;
             } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-public class ImageListPagerAdapter extends a.b.j.j.q {
+public class ImageListPagerAdapter extends android.support.v4.view.PagerAdapter {
     public List<ImageView> images;
 
     public ImageListPagerAdapter(List<ImageView> list) {

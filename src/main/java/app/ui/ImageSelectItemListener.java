@@ -28,10 +28,10 @@ public class ImageSelectItemListener implements AdapterView.OnItemClickListener 
         }
         activity.selectedPaths.add(activity.images.get(position).path);
         if (activity.selectedPaths.size() == 1) {
-            activity.photoAdapter = activity.new SelectedPhotoAdapter(activity.getApplicationContext(), activity.selectedPaths);
+            activity.photoAdapter = activity.new PhotoStripAdapter(activity.getApplicationContext(), activity.selectedPaths);
             activity.recyclerView.setAdapter(activity.photoAdapter);
         } else {
-            activity.photoAdapter.c();
+            activity.photoAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -1,23 +1,25 @@
 package app.ui;
 
+import com.google.android.gms.ads.AdListener;
+
 import gami.keyboard.hairstyle.topdeveloper.InGalleryImageActivity;
 
-public class InGalleryAdListener extends d.d.b.a.a.a_2 {
+public class InGalleryAdListener extends AdListener {
     public final InGalleryImageActivity activity;
 
     public InGalleryAdListener(InGalleryImageActivity inGalleryImageActivity) {
         this.activity = inGalleryImageActivity;
     }
 
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 
-    public void d() {
+    public void onAdLoaded() {
 
     }
 
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
-import d.d.b.a.a.b.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
 import gami.keyboard.hairstyle.topdeveloper.R;
 import gami.keyboard.hairstyle.topdeveloper.imgdel_share;
@@ -21,7 +21,7 @@ public class InstallAdLoadedListener implements NativeAppInstallAd.OnAppInstallA
 
         // Inflating NativeAppInstall Ad while Ad Load
         NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView)shareActivity.getLayoutInflater().inflate(R.layout.nativeads, null);
-        imgdel_share.fillInstallAd(shareActivity, appInstallAd, nativeAppInstallAdView);
+        imgdel_share.bindAppInstallAd(shareActivity, appInstallAd, nativeAppInstallAdView);
         imgdel_share.getNativeAdContainer(shareActivity).removeAllViews();
         imgdel_share.getNativeAdContainer(shareActivity).addView(nativeAppInstallAdView);
         imgdel_share.getProgressBar(shareActivity).setVisibility(View.GONE);

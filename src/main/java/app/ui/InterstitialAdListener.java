@@ -1,6 +1,6 @@
 package app.ui;
 
-import d.d.b.a.a.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 import gami.keyboard.hairstyle.topdeveloper.EditActivity;
 

@@ -4,7 +4,7 @@ import gami.keyboard.hairstyle.topdeveloper.HairstyleActivity;
 
 import org.json.JSONArray;
 
-import d.a.a.Response;
+import com.android.volley.Response;
 
 public class JsonResponseListener implements Response.Listener<JSONArray> {
     public final HairstyleActivity activity;

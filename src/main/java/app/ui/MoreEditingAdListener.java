@@ -2,22 +2,22 @@ package app.ui;
 
 import gami.keyboard.hairstyle.topdeveloper.MoreImageEditingActivity;
 
-public class MoreEditingAdListener extends d.d.b.a.a.a_2 {
+public class MoreEditingAdListener extends com.google.android.gms.ads.AdListener {
     public final MoreImageEditingActivity activity;
 
     public MoreEditingAdListener(MoreImageEditingActivity moreImageEditingActivity) {
         this.activity = moreImageEditingActivity;
     }
 
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 
-    public void d() {
+    public void onAdLoaded() {
 
     }
 
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

@@ -18,9 +18,9 @@ public class MustacheButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.activity.secondButtons.setVisibility(View.GONE);
         owner.activity.toolRecyclerView.setVisibility(View.VISIBLE);
-        StickerListAdapter adapter = new StickerListAdapter(owner.activity, new ArrayList<String>(Arrays.asList(EditActivity.getMustacheStickers(owner.activity))));
+        StickerListAdapter adapter = new StickerListAdapter(owner.activity, new ArrayList<String>(Arrays.asList(EditActivity.getMustacheList(owner.activity))));
         owner.activity.toolRecyclerView.setAdapter(adapter);
         GlobalState.stickerType = 3;
-        owner.activity.toolRecyclerView.a(new RecyclerTouchListener(owner.activity.getApplicationContext(), new MustacheStickerSelectListener(this)));
+        owner.activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(owner.activity.getApplicationContext(), new MustacheStickerSelectListener(this)));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.io.IOException;
 
-public class MustacheStickerSelectListener implements RecyclerTouchListener.OnItemClickListener {
+public class MustacheStickerSelectListener implements RecyclerTouchListener.OnItemTapListener {
     public final MustacheButtonListener owner;
 
     public MustacheStickerSelectListener(MustacheButtonListener owner) {
@@ -14,7 +14,7 @@ public class MustacheStickerSelectListener implements RecyclerTouchListener.OnIt
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemTap(View view, int position) {
         // Only react while the mustache sticker list is the one shown
         if (GlobalState.stickerType == 3) {
             try {

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 import gami.keyboard.hairstyle.topdeveloper.MainFirst;
 import gami.keyboard.hairstyle.topdeveloper.R;
 
-public class NativeContentAdListener implements d.d.b.a.a.b.e_2.a_2 {
+public class NativeContentAdListener implements com.google.android.gms.ads.formats.NativeContentAd.OnContentAdLoadedListener {
     public final MainFirst activity;
 
     public NativeContentAdListener(MainFirst mainFirst) {
@@ -13,9 +13,9 @@ public class NativeContentAdListener implements d.d.b.a.a.b.e_2.a_2 {
     }
 
 
-    public void a(d.d.b.a.a.b.e_2 nativeContentAd) {
+    public void onContentAdLoaded(com.google.android.gms.ads.formats.NativeContentAd nativeContentAd) {
         NativeContentAdView adView = (NativeContentAdView) this.activity.getLayoutInflater().inflate(R.layout.native_ads_content_dialog, null);
-        MainFirst.populateContentAd(this.activity, nativeContentAd, adView);
+        MainFirst.showContentAd(this.activity, nativeContentAd, adView);
         MainFirst.getAdPlaceholder(this.activity).removeAllViews();
         MainFirst.getAdPlaceholder(this.activity).addView(adView);
     }

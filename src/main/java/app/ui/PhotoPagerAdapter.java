@@ -11,13 +11,13 @@ import android.widget.RelativeLayout;
 
 import app.ui.model.ImageItem;
 
-import d.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import gami.keyboard.hairstyle.topdeveloper.R;
 
 import java.util.ArrayList;
 
-public class PhotoPagerAdapter extends a.b.j.j.q {
+public class PhotoPagerAdapter extends android.support.v4.view.PagerAdapter {
     public Activity activity;
     public ImageItem item;
     public ArrayList<ImageItem> items;
@@ -45,11 +45,11 @@ public class PhotoPagerAdapter extends a.b.j.j.q {
         View inflate = this.inflater.inflate(R.layout.pager_item, viewGroup, false);
         this.item = this.items.get(i);
         this.pagerImage = (ImageView) inflate.findViewById(R.id.pagerimage);
-        d.c.a.d_2 imgRequest = i_2.a(this.activity).a(this.item.getTitle());
-        imgRequest.a_11(new GlideImageListener(this));
-        imgRequest.a(this.pagerImage);
+        com.bumptech.glide.DrawableTypeRequest<String> imgRequest = Glide.with(this.activity).load(this.item.getTitle());
+        imgRequest.listener(new GlideImageListener(this));
+        imgRequest.into(this.pagerImage);
         ((ViewPager) viewGroup).addView(inflate);
-        this.pagerImage.setOnTouchListener(new d.b.a.c_2(inflate.getContext()));
+        this.pagerImage.setOnTouchListener(new photoview.PhotoViewAttacher(this.pagerImage));
         return inflate;
     }
 

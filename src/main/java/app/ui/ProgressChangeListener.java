@@ -14,7 +14,7 @@ public class ProgressChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         float f = ((float) i) / 100.0f;
         try {
-            this.activity.selectedSticker.setOpacity(f);
+            this.activity.mCurrentView.setOpacity(f);
         } catch (Exception e) {
             ToastUtils.showToast(this.activity, "Pleas Select Hair");
         }

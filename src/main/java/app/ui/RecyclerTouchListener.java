@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class RecyclerTouchListener implements RecyclerView.l {
+public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public OnItemTapListener listener;
     public GestureDetector gestureDetector;
 
@@ -20,18 +20,18 @@ public class RecyclerTouchListener implements RecyclerView.l {
     }
 
 
-    public boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View child = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (!(child == null || this.listener == null || !this.gestureDetector.onTouchEvent(motionEvent))) {
-            this.listener.onItemTap(child, recyclerView.f(child));
+            this.listener.onItemTap(child, recyclerView.getChildAdapterPosition(child));
         }
         return false;
     }
 
 
-    public void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
-    public void a(boolean z) {
+    public void onRequestDisallowInterceptTouchEvent(boolean z) {
     }
 }

@@ -28,7 +28,7 @@ public class RotateButtonListener implements View.OnClickListener {
             if (activity.targetHeight == 360) {
                 activity.targetHeight = 0;
             }
-            activity.cropImageView.a(next);
+            activity.cropImageView.rotateImage(next);
         }
     }
 }

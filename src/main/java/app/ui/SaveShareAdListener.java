@@ -12,8 +12,8 @@ public class SaveShareAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 
     @Override
@@ -22,6 +22,6 @@ public class SaveShareAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

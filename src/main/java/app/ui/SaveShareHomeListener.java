@@ -20,8 +20,8 @@ public class SaveShareHomeListener implements View.OnClickListener{
         saveActivity.startActivity(i);
 
         try {
-            if (SaveShareActivity.getInterstitialAd(saveActivity).a())
-                SaveShareActivity.getInterstitialAd(saveActivity).b();
+            if (SaveShareActivity.getInterstitialAd(saveActivity).isLoaded())
+                SaveShareActivity.getInterstitialAd(saveActivity).show();
         } catch (Exception exception) {
         }
         saveActivity.finish();

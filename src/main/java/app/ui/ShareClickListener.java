@@ -16,7 +16,7 @@ public class ShareClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Uri insertBitmapIntoMediaStore = this.pageListener.activity.insertBitmapIntoMediaStore(this.pageListener.activity, HairStyleViewActivity.downloadBitmap(IntentKeys.imageItems.get(this.position).getTitle()));
+        Uri insertBitmapIntoMediaStore = this.pageListener.activity.getImageUri(this.pageListener.activity, HairStyleViewActivity.downloadBitmap(IntentKeys.imageItems.get(this.position).getTitle()));
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.STREAM", insertBitmapIntoMediaStore);

@@ -10,6 +10,6 @@ public class ShareTaskListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.pageListener.activity.new ShareTask().execute(new Void[0]);
+        this.pageListener.activity.new SaveImageTask().execute(new Void[0]);
     }
 }

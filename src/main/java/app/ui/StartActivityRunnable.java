@@ -17,8 +17,8 @@ public class StartActivityRunnable implements Runnable {
         Intent i = new Intent(startActivity, MainFirst.class);
         startActivity.startActivity(i);
         try {
-            if (Start_Activity.getInterstitialAd(startActivity).a())
-                Start_Activity.getInterstitialAd(startActivity).b();
+            if (Start_Activity.getInterstitialAd(startActivity).isLoaded())
+                Start_Activity.getInterstitialAd(startActivity).show();
         } catch (Exception exception) {
         }
 

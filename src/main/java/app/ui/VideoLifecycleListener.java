@@ -1,6 +1,6 @@
 package app.ui;
 
-import d.d.b.a.a.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 import gami.keyboard.hairstyle.topdeveloper.EditActivity;
 

@@ -30,12 +30,19 @@ import com.google.android.gms.ads.formats.NativeAdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import d.d.b.a.a.b.e_2;
-import d.d.b.a.a.b_2;
-import d.d.b.a.a.f_2;
-import d.e.a.a.a.b.c_2;
-import d.e.a.b.d_2;
-import d.e.a.b.g_2;
+import com.google.android.gms.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import app.ui.EditTabsListener;
 import app.ui.EditResetListener;
@@ -43,7 +50,7 @@ import app.ui.EditPanelHideListener;
 import app.ui.ProgressChangeListener;
 import app.ui.ColorTabListener;
 import app.ui.EditSaveListener;
-import app.ui.EditUndoListener;
+import app.ui.EditNextListener;
 import app.ui.GlobalState;
 import app.ui.CloseDialogListener;
 import app.ui.DialogButtonListener;
@@ -59,16 +66,16 @@ import java.io.IOException;
 
 public class EditActivity extends Activity {
 
-    public Drawable myDrawable;
+    public Drawable placeholderDrawable;
 
-    public f_2 interstitialAd;
-    public e_2 contentAd;
-    public d.d.b.a.a.b.d_2 installAd;
+    public InterstitialAd interstitialAd;
+    public NativeContentAd contentAd;
+    public NativeAppInstallAd installAd;
     public boolean nativeAdLoaded = false;
     private static final int ACTION_SELECT_IMAGE = 98;
     public ImageView add;
     public int seekvlaue;
-    public RecyclerView recyclerView;
+    public RecyclerView toolRecyclerView;
     public LinearLayoutManager layoutManager;
     public Context context;
     public boolean installAdFlag;
@@ -84,11 +91,11 @@ public class EditActivity extends Activity {
 
     public ImageView back1, next;
 
-    public View mainbutton, secondebutton;
+    public View mainbutton, secondButtons;
 
     public SeekBar seekBar;
 
-    public d_2 options1;
+    public DisplayImageOptions options1;
     public int StickerCount = 0;
 
     // Hex colour codes
@@ -98,21 +105,21 @@ public class EditActivity extends Activity {
             "#0f7e6c", "#e51843", "#6e03a7", "#cba695", "#660200", "#6b0131"};
 
 
-    public static d.d.b.a.a.b.d_2 setInstallAd(EditActivity activity, d.d.b.a.a.b.d_2 installAd) {
+    public static NativeAppInstallAd setInstallAd(EditActivity activity, NativeAppInstallAd installAd) {
         activity.installAd = installAd;
         return installAd;
     }
 
-    public static e_2 setContentAd(EditActivity activity, e_2 contentAd) {
+    public static NativeContentAd setContentAd(EditActivity activity, NativeContentAd contentAd) {
         activity.contentAd = contentAd;
         return contentAd;
     }
 
-    public static void fillAppInstallAdView(EditActivity activity, d.d.b.a.a.b.d_2 installAd, NativeAppInstallAdView adView) {
+    public static void showInstallAd(EditActivity activity, NativeAppInstallAd installAd, NativeAppInstallAdView adView) {
         activity.populateAppInstallAdView(installAd, adView);
     }
 
-    public static void fillContentAdView(EditActivity activity, e_2 contentAd, NativeContentAdView adView) {
+    public static void showContentAd(EditActivity activity, NativeContentAd contentAd, NativeContentAdView adView) {
         activity.populateContentAdView(contentAd, adView);
     }
 
@@ -162,30 +169,30 @@ public class EditActivity extends Activity {
         return activity.color;
     }
 
-    public static f_2 getInterstitialAd(EditActivity activity) {
+    public static InterstitialAd getInterstitialAd(EditActivity activity) {
         return activity.interstitialAd;
     }
 
 
     public void loadInterstitialAd() {
-        interstitialAd = new f_2(getApplicationContext());
-        interstitialAd.a(getApplicationContext().getResources().getString(R.string.intritial_id));
-        final d.d.b.a.a.c_2 adRequest = new d.d.b.a.a.c_2.a_2().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd = new InterstitialAd(getApplicationContext());
+        interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.intritial_id));
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
     public final void loadNativeAd() {
-        b_2.a_2 builder = new b_2.a_2(this, getApplicationContext().getResources().getString(R.string.small_native_ad));
-        builder.a(new AppInstallAdListener(this));
-        builder.a(new EditContentAdListener(this));
-        d.d.b.a.a.b.b_2.a_2 adOptionsBuilder = new d.d.b.a.a.b.b_2.a_2();
-        d.d.b.a.a.j.a_2 videoOptionsBuilder = new d.d.b.a.a.j.a_2();
-        videoOptionsBuilder.a(true);
-        adOptionsBuilder.a(videoOptionsBuilder.a());
-        builder.a(adOptionsBuilder.a());
-        builder.a(new EditAdCloseListener(this));
-        builder.a().a(new d.d.b.a.a.c_2.a_2().a());
+        AdLoader.Builder builder = new AdLoader.Builder(this, getApplicationContext().getResources().getString(R.string.small_native_ad));
+        builder.forAppInstallAd(new AppInstallAdListener(this));
+        builder.forContentAd(new EditContentAdListener(this));
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        adOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        builder.withNativeAdOptions(adOptionsBuilder.build());
+        builder.withAdListener(new EditAdCloseListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -207,7 +214,7 @@ public class EditActivity extends Activity {
 
         // TOP LAYOUT VISIBILITY ADD BUTTON
         mainbutton = (View) findViewById(R.id.mainbutton);
-        secondebutton = (View) findViewById(R.id.secondebutton);
+        secondButtons = (View) findViewById(R.id.secondebutton);
 
         ivphotoImage = (ImageView) findViewById(R.id.ivphotoimage);
 
@@ -228,9 +235,9 @@ public class EditActivity extends Activity {
         tattoosstyle = (ImageView) findViewById(R.id.tattoosstyle);
         facemaskstyle = (ImageView) findViewById(R.id.facemaskstyle);
 
-        recyclerView = (RecyclerView) findViewById(R.id.editrecyclerView);
+        toolRecyclerView = (RecyclerView) findViewById(R.id.editrecyclerView);
         layoutManager = new LinearLayoutManager(EditActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerView.setLayoutManager(layoutManager);
+        toolRecyclerView.setLayoutManager(layoutManager);
 
         add = (ImageView) findViewById(R.id.add);
         back1 = (ImageView) findViewById(R.id.back1);
@@ -270,7 +277,7 @@ public class EditActivity extends Activity {
         seekBar.setOnSeekBarChangeListener(new ProgressChangeListener(this));
         color1.setOnClickListener(new ColorTabListener(this));
         next.setOnClickListener(new EditSaveListener(this));
-        back1.setOnClickListener(new EditUndoListener(this));
+        back1.setOnClickListener(new EditNextListener(this));
     }
 
 
@@ -362,23 +369,23 @@ public class EditActivity extends Activity {
     public void addSticker(Intent data) {
 
         // Create Global Configuration and initialize ImageLoader with this configuration
-        g_2.a_2 configBuilder = new g_2.a_2(this);
-        configBuilder.b(3);
-        configBuilder.b();
-        configBuilder.b(new c_2());
-        configBuilder.a(50 * 1024 * 1024);
-        configBuilder.a(d.e.a.b.a.g_2.LIFO);
-        configBuilder.d();
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(this);
+        configBuilder.threadPoolSize(3);
+        configBuilder.denyCacheImageMultipleSizesInMemory();
+        configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        configBuilder.diskCacheSize(50 * 1024 * 1024);
+        configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        configBuilder.writeDebugLogs();
 
-        d.e.a.b.e_2.b().a(configBuilder.a());
-        d_2.a_2 optionsBuilder = new d_2.a_2();
-        optionsBuilder.a(true);
-        optionsBuilder.a(myDrawable);
-        optionsBuilder.c(true);
-        optionsBuilder.d(true);
-        optionsBuilder.a(Bitmap.Config.ARGB_8888);
+        ImageLoader.getInstance().init(configBuilder.build());
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.showImageOnLoading(placeholderDrawable);
+        optionsBuilder.resetViewBeforeLoading(true);
+        optionsBuilder.considerExifParams(true);
+        optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
 
-        options1 = optionsBuilder.a();
+        options1 = optionsBuilder.build();
 
         hideStickerControls();
         StickerCount++;
@@ -424,9 +431,9 @@ public class EditActivity extends Activity {
      * @param nativeAppInstallAd the object containing the ad's assets
      * @param adView             the view to be populated
      */
-    public final void populateAppInstallAdView(d.d.b.a.a.b.d_2 nativeAppInstallAd,
+    public final void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd,
                                                NativeAppInstallAdView adView) {
-        nativeAppInstallAd.j().a(new VideoLifecycleListener(this));
+        nativeAppInstallAd.getVideoController().setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
 
         adView.setHeadlineView(adView.findViewById(R.id.popup_appinstall_headline_dialog));
         adView.setMediaView((MediaView) adView.findViewById(R.id.popup_appinstall_image_dialog));
@@ -435,16 +442,16 @@ public class EditActivity extends Activity {
         adView.setIconView(adView.findViewById(R.id.popup_appinstall_app_icon_dialog));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
         ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.c());
-        ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.e().a());
+        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
+        ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
-        if (nativeAppInstallAd.h() == null) {
+        if (nativeAppInstallAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAppInstallAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAppInstallAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAppInstallAd);
@@ -457,7 +464,7 @@ public class EditActivity extends Activity {
      * @param nativeContentAd the object containing the ad's assets
      * @param adView          the view to be populated
      */
-    public final void populateContentAdView(e_2 nativeContentAd,
+    public final void populateContentAdView(NativeContentAd nativeContentAd,
                                             NativeContentAdView adView) {
 
         adView.findViewById(R.id.contentAdsImage_dialog);
@@ -468,24 +475,24 @@ public class EditActivity extends Activity {
         adView.setCallToActionView(adView.findViewById(R.id.contentAction_dialog));
         adView.setLogoView(adView.findViewById(R.id.contentAdsLogo_dialog));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.e());
-        ((TextView) adView.getBodyView()).setText(nativeContentAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
         ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) adView.getCallToActionView()).setText(nativeContentAd.d());
-        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.d());
+        ((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
+        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
         // The logo isn't guaranteed to be present, so check before trying to display it.
-        d.d.b.a.a.b.a_2.b_2 logoImage = nativeContentAd.g();
+        NativeAd.Image logoImage = nativeContentAd.getLogo();
 
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeContentAd.f().size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(nativeContentAd.f().get(0).a());
+        if (nativeContentAd.getImages().size() > 0) {
+            ((ImageView) adView.getImageView()).setImageDrawable(nativeContentAd.getImages().get(0).getDrawable());
         }
         adView.setNativeAd(nativeContentAd);
     }

@@ -33,29 +33,30 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import d.a.a.a.w;
-import d.d.b.a.a.b.d_2;
-import d.d.b.a.a.b.e_2;
-import d.d.b.a.a.b_2;
-import d.d.b.a.a.c_2;
-import d.d.b.a.a.f_2;
-import d.d.b.a.a.j;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
 
 import app.ui.BackPressListener;
-import app.ui.ErrorListener;
+import app.ui.RequestErrorListener;
 import app.ui.HairStyleAdHolder;
 import app.ui.HairStyleAdListener;
 import app.ui.HairStyleActionListener;
 import app.ui.HairStyleDismissListener;
 import app.ui.HairStyleDismissListenerTwo;
 import app.ui.HairStyleInterstitialAdListener;
-import app.ui.HairStyleJsonRequest;
-import app.ui.HairStyleNativeAd;
-import app.ui.HairStyleNativeContentAd;
+import app.ui.CachedJsonArrayRequest;
+import app.ui.NativeInstallAdListener2;
+import app.ui.NativeContentAdListener2;
 import app.ui.HairStylePageListener;
-import app.ui.HairStyleResponseListener;
+import app.ui.JsonArrayResponseListener;
 import app.ui.IntentKeys;
 import app.ui.PhotoPagerAdapter;
+import app.ui.ToastUtils;
 import app.ui.model.ImageItem;
 
 import java.io.ByteArrayOutputStream;
@@ -76,7 +77,7 @@ import org.json.JSONObject;
 public class HairStyleViewActivity extends AppCompatActivity {
 
     public ImageView back, adsbutton;
-    public f_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public Context context;
     public ViewPager imgpager;
@@ -220,13 +221,13 @@ public class HairStyleViewActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAd() {
-        interstitialAd = new f_2(this);
-        interstitialAd.a(getResources().getString(R.string.intritial_id));
-        interstitialAd.a(new c_2.a_2().a());
-        interstitialAd.a(new HairStyleInterstitialAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.intritial_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new HairStyleInterstitialAdListener(this));
     }
 
-    public static f_2 getInterstitialAd(HairStyleViewActivity activity) {
+    public static InterstitialAd getInterstitialAd(HairStyleViewActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -277,11 +278,11 @@ public class HairStyleViewActivity extends AppCompatActivity {
 
 
              dismissProgress();
-            e.a.a.d_2.a(context, "Save SeccussFully", Toast.LENGTH_SHORT, true).show();
+            ToastUtils.showToast(context, "Save SeccussFully");
 
             try {
-                if (getInterstitialAd(HairStyleViewActivity.this).a())
-                    getInterstitialAd(HairStyleViewActivity.this).b();
+                if (getInterstitialAd(HairStyleViewActivity.this).isLoaded())
+                    getInterstitialAd(HairStyleViewActivity.this).show();
 
             } catch (Exception e) {
             }
@@ -324,9 +325,9 @@ public class HairStyleViewActivity extends AppCompatActivity {
         context = this;
         loadInterstitialAd();
         adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new
-                c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new
+                AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         layViewpager = (RelativeLayout) findViewById(R.id.layviewpager);
@@ -349,7 +350,7 @@ public class HairStyleViewActivity extends AppCompatActivity {
 
         loadJsonFromUrl();
 
-        imgpager.a(new HairStylePageListener(this));
+        imgpager.addOnPageChangeListener(new HairStylePageListener(this));
 
 
         adsbutton.setOnClickListener(new HairStyleActionListener(this));
@@ -358,8 +359,8 @@ public class HairStyleViewActivity extends AppCompatActivity {
     }
 
     public void loadJsonFromUrl() {
-        HairStyleJsonRequest request = new HairStyleJsonRequest(this, 0, url, null, new HairStyleResponseListener(this), new ErrorListener(this));
-        w.a(this).a(request);
+        CachedJsonArrayRequest request = new CachedJsonArrayRequest(this, 0, url, null, new JsonArrayResponseListener(this), new RequestErrorListener(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -370,29 +371,29 @@ public class HairStyleViewActivity extends AppCompatActivity {
 
     public final void loadNativeAd() {
 
-        b_2.a_2 adLoaderBuilder = new b_2.a_2(this, getResources().getString(R.string.small_native_ad));
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
 
-        adLoaderBuilder.a(new HairStyleNativeAd(this));
-        adLoaderBuilder.a(new HairStyleNativeContentAd(this));
+        adLoaderBuilder.forAppInstallAd(new NativeInstallAdListener2(this));
+        adLoaderBuilder.forContentAd(new NativeContentAdListener2(this));
 
 
-        d.d.b.a.a.b.b_2.a_2 adOptionsBuilder = new d.d.b.a.a.b.b_2.a_2();
-        j.a_2 videoOptionsBuilder = new j.a_2();
-        videoOptionsBuilder.a(true);
-        adOptionsBuilder.a(videoOptionsBuilder.a());
-        adLoaderBuilder.a(adOptionsBuilder.a());
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        adOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        adLoaderBuilder.withNativeAdOptions(adOptionsBuilder.build());
 
-        adLoaderBuilder.a(new HairStyleAdListener(this));
+        adLoaderBuilder.withAdListener(new HairStyleAdListener(this));
 
-        b_2 adLoader = adLoaderBuilder.a();
+        AdLoader adLoader = adLoaderBuilder.build();
 
-        adLoader.a(new c_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
-    public final void populateAppInstallAd(d_2 appInstallAd, NativeAppInstallAdView adView) {
+    public final void populateAppInstallAd(NativeAppInstallAd appInstallAd, NativeAppInstallAdView adView) {
 
-        appInstallAd.j().a(new HairStyleAdHolder(this));
+        appInstallAd.getVideoController().setVideoLifecycleCallbacks(new HairStyleAdHolder(this));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setMediaView((MediaView) adView.findViewById(R.id.popup_appinstall_image_dialog));
         ((ImageView) adView.findViewById(R.id.adscanel)).setOnClickListener(new HairStyleDismissListener(this));
@@ -400,20 +401,20 @@ public class HairStyleViewActivity extends AppCompatActivity {
         adView.setCallToActionView(adView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(appInstallAd.d());
-        ((TextView) adView.getBodyView()).setText(appInstallAd.b());
+        ((TextView) adView.getHeadlineView()).setText(appInstallAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(appInstallAd.getBody());
 
 
         ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) adView.getCallToActionView()).setText(appInstallAd.c());
+        ((Button) adView.getCallToActionView()).setText(appInstallAd.getCallToAction());
 
-        ((ImageView) adView.getIconView()).setImageDrawable(appInstallAd.e().a());
+        ((ImageView) adView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
 
 
         adView.setNativeAd(appInstallAd);
     }
 
-    public final void populateContentAd(e_2 nativeContentAd,
+    public final void populateContentAd(NativeContentAd nativeContentAd,
                                    NativeContentAdView contentAdView) {
         contentAdView.setHeadlineView(contentAdView.findViewById(R.id.contentAdsTitle_dialog));
         ((ImageView) contentAdView.findViewById(R.id.adscanel)).setOnClickListener(new HairStyleDismissListenerTwo(this));
@@ -421,19 +422,19 @@ public class HairStyleViewActivity extends AppCompatActivity {
         contentAdView.setBodyView(contentAdView.findViewById(R.id.contentAdsBody_dialog));
         contentAdView.setCallToActionView(contentAdView.findViewById(R.id.contentAction_dialog));
         contentAdView.setLogoView(contentAdView.findViewById(R.id.contentAdsLogo_dialog));
-        ((TextView) contentAdView.getHeadlineView()).setText(nativeContentAd.e());
-        ((TextView) contentAdView.getBodyView()).setText(nativeContentAd.c());
+        ((TextView) contentAdView.getHeadlineView()).setText(nativeContentAd.getHeadline());
+        ((TextView) contentAdView.getBodyView()).setText(nativeContentAd.getBody());
         ((Button) contentAdView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) contentAdView.getCallToActionView()).setText(nativeContentAd.d());
-        ((TextView) contentAdView.getCallToActionView()).setText(nativeContentAd.d());
+        ((Button) contentAdView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
+        ((TextView) contentAdView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
 
-        d.d.b.a.a.b.a_2.b_2 logoImage = nativeContentAd.g();
+        com.google.android.gms.ads.formats.NativeAd.Image logoImage = nativeContentAd.getLogo();
 
         if (logoImage == null) {
             contentAdView.getLogoView().setVisibility(View.GONE);
         } else {
-            ((ImageView) contentAdView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView) contentAdView.getLogoView()).setImageDrawable(logoImage.getDrawable());
             contentAdView.getLogoView().setVisibility(View.VISIBLE);
         }
 
@@ -447,11 +448,11 @@ public class HairStyleViewActivity extends AppCompatActivity {
         activity.showNativeAdDialog();
     }
 
-    public static void bindAppInstallAd(HairStyleViewActivity activity, d_2 appInstallAd, NativeAppInstallAdView adView) {
+    public static void bindAppInstallAd(HairStyleViewActivity activity, NativeAppInstallAd appInstallAd, NativeAppInstallAdView adView) {
         activity.populateAppInstallAd(appInstallAd, adView);
     }
 
-    public static void bindContentAd(HairStyleViewActivity activity, e_2 nativeContentAd, NativeContentAdView contentAdView) {
+    public static void bindContentAd(HairStyleViewActivity activity, NativeContentAd nativeContentAd, NativeContentAdView contentAdView) {
         activity.populateContentAd(nativeContentAd, contentAdView);
     }
 

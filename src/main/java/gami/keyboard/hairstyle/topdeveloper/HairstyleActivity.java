@@ -6,13 +6,13 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
-import d.a.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.IntentKeys;
-import app.ui.HairstyleBackClickListener;
-import app.ui.HairstyleErrorListener;
-import app.ui.HairstyleListRequest;
-import app.ui.HairstyleListResponseListener;
+import app.ui.HairstyleBackListener;
+import app.ui.ErrorListener2;
+import app.ui.HairstyleJsonRequest;
+import app.ui.JsonResponseListener;
 import app.ui.ThumbnailAdapter;
 import app.ui.model.ImageItem;
 
@@ -43,13 +43,13 @@ public class HairstyleActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.jsonrecyclerview);
         back = (ImageView) findViewById(R.id.backed);
         loadHairstyles();
-        back.setOnClickListener(new HairstyleBackClickListener(this));
+        back.setOnClickListener(new HairstyleBackListener(this));
 
     }
 
     public final void loadHairstyles() {
-        HairstyleListRequest request = new HairstyleListRequest(this, 0, IntentKeys.trendingHairstyleUrl, null, new HairstyleListResponseListener(this), new HairstyleErrorListener(this));
-        w.a(this).a(request);
+        HairstyleJsonRequest request = new HairstyleJsonRequest(this, 0, IntentKeys.trendingHairstyleUrl, null, new JsonResponseListener(this), new ErrorListener2(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public void loadTitles(JSONArray array) {
@@ -71,7 +71,7 @@ public class HairstyleActivity extends AppCompatActivity {
             RecyclerView.LayoutManager layoutManager = new GridLayoutManager(HairstyleActivity.this, columnCount);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
-            adapter.a(0, titles.size());
+            adapter.notifyItemRangeChanged(0, titles.size());
         } catch (Exception e) {
         }
 

@@ -18,21 +18,21 @@ import android.widget.TextView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import d.d.b.a.a.b.a_2;
-import d.d.b.a.a.b_2;
-import d.d.b.a.a.j;
-import d.e.a.a.a.b.c_2;
-import d.e.a.b.d_2;
-import d.e.a.b.e_2;
-import d.e.a.b.g_2;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import app.ui.GalleryAdCallback;
 import app.ui.GalleryAdCloseListener;
 import app.ui.GalleryContentAdListener;
 import app.ui.GalleryInstallAdListener;
-import app.ui.ImageGalleryBackListener;
-import app.ui.ImageGridAdapter;
-import app.ui.ImageItemClickListener;
+import app.ui.GalleryBackListener;
+import app.ui.GalleryItemClickListener;
+import app.ui.PhotoGridAdapter;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -44,7 +44,7 @@ public class ImageGalleryViewActivity extends Activity {
     public ImageView back;
     public ArrayList<String> imagePaths = new ArrayList<>();
     public static File[] imageFiles;
-    public d_2 imageOptions;
+    public DisplayImageOptions imageOptions;
     public String appName;
     public LinearLayout frameLayout;
 
@@ -84,79 +84,79 @@ public class ImageGalleryViewActivity extends Activity {
 
         loadNativeAd();
 
-        d_2.a_2 imageOptionsBuilder = new d_2.a_2();
-        imageOptionsBuilder.c(0);
-        imageOptionsBuilder.a(0xFF00ff00);
-        imageOptionsBuilder.b(0xFF000000);
-        imageOptionsBuilder.a(true);
-        imageOptionsBuilder.b(true);
-        imageOptionsBuilder.a(Bitmap.Config.RGB_565);
-        imageOptions = imageOptionsBuilder.a();
-        ImageGridAdapter gridAdapterFromSdCard = new ImageGridAdapter(this, imagePaths);
+        DisplayImageOptions.Builder imageOptionsBuilder = new DisplayImageOptions.Builder();
+        imageOptionsBuilder.showImageOnLoading(0);
+        imageOptionsBuilder.showImageForEmptyUri(0xFF00ff00);
+        imageOptionsBuilder.showImageOnFail(0xFF000000);
+        imageOptionsBuilder.cacheInMemory(true);
+        imageOptionsBuilder.cacheOnDisk(true);
+        imageOptionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+        imageOptions = imageOptionsBuilder.build();
+        PhotoGridAdapter gridAdapterFromSdCard = new PhotoGridAdapter(this, imagePaths);
         gridView.setAdapter(gridAdapterFromSdCard);
 
         imgdel_share.gridView = gridView;
 
-        gridView.setOnItemClickListener(new ImageItemClickListener(this));
+        gridView.setOnItemClickListener(new GalleryItemClickListener(this));
 
-        back.setOnClickListener(new ImageGalleryBackListener(this));
+        back.setOnClickListener(new GalleryBackListener(this));
 
     }
 
     public static void initImageLoader(Context paramContext) {
-        g_2.a_2 localBuilder = new g_2.a_2(paramContext);
-        localBuilder.b(3);
-        localBuilder.b();
-        localBuilder.a(new c_2());
-        localBuilder.a(d.e.a.b.a.g_2.LIFO);
-        g_2 localImageLoaderConfiguration = localBuilder.a();
-        e_2.b().a(localImageLoaderConfiguration);
+        ImageLoaderConfiguration.Builder localBuilder = new ImageLoaderConfiguration.Builder(paramContext);
+        localBuilder.threadPoolSize(3);
+        localBuilder.denyCacheImageMultipleSizesInMemory();
+        localBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        localBuilder.tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO);
+        ImageLoaderConfiguration localImageLoaderConfiguration = localBuilder.build();
+        ImageLoader.getInstance().init(localImageLoaderConfiguration);
     }
 
     public final void loadNativeAd() {
 
-        b_2.a_2 adLoaderBuilder = new b_2.a_2(this, getResources().getString(R.string.small_native_ad));
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
 
-        adLoaderBuilder.a(new GalleryInstallAdListener(this));
-        adLoaderBuilder.a(new GalleryContentAdListener(this));
+        adLoaderBuilder.forAppInstallAd(new GalleryInstallAdListener(this));
+        adLoaderBuilder.forContentAd(new GalleryContentAdListener(this));
 
 
-        d.d.b.a.a.b.b_2.a_2 adOptionsBuilder = new d.d.b.a.a.b.b_2.a_2();
-        j.a_2 videoOptionsBuilder = new j.a_2();
-        videoOptionsBuilder.a(true);
-        adOptionsBuilder.a(videoOptionsBuilder.a());
-        adLoaderBuilder.a(adOptionsBuilder.a());
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        adOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        adLoaderBuilder.withNativeAdOptions(adOptionsBuilder.build());
 
-        adLoaderBuilder.a(new GalleryAdCloseListener(this));
+        adLoaderBuilder.withAdListener(new GalleryAdCloseListener(this));
 
-        b_2 adLoader = adLoaderBuilder.a();
+        AdLoader adLoader = adLoaderBuilder.build();
 
-        adLoader.a(new d.d.b.a.a.c_2.a_2().a());
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
     }
 
-    public final void populateAppInstallAd(d.d.b.a.a.b.d_2 appInstallAd, NativeAppInstallAdView adView) {
+    public final void populateAppInstallAd(com.google.android.gms.ads.formats.NativeAppInstallAd appInstallAd, NativeAppInstallAdView adView) {
 
-        appInstallAd.j().a(new GalleryAdCallback(this));
+        appInstallAd.getVideoController().setVideoLifecycleCallbacks(new GalleryAdCallback(this));
         adView.setHeadlineView(adView.findViewById(R.id.popup_appinstall_headline_dialog));
         adView.setCallToActionView(adView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
         adView.setIconView(adView.findViewById(R.id.popup_appinstall_app_icon_dialog));
         adView.setBodyView(adView.findViewById(R.id.popup_appinstall_body_dialog));
 
 
-        ((TextView) adView.getHeadlineView()).setText(appInstallAd.d());
-        ((TextView) adView.getBodyView()).setText(appInstallAd.b());
+        ((TextView) adView.getHeadlineView()).setText(appInstallAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(appInstallAd.getBody());
 
         ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) adView.getCallToActionView()).setText(appInstallAd.c());
+        ((Button) adView.getCallToActionView()).setText(appInstallAd.getCallToAction());
 
-        ((ImageView) adView.getIconView()).setImageDrawable(appInstallAd.e().a());
+        ((ImageView) adView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
 
 
         adView.setNativeAd(appInstallAd);
     }
 
-    public final void populateContentAd(d.d.b.a.a.b.e_2 nativeContentAd,
+    public final void populateContentAd(com.google.android.gms.ads.formats.NativeContentAd nativeContentAd,
                                    NativeContentAdView contentAdView) {
             contentAdView.setHeadlineView(contentAdView.findViewById(R.id.contentAdsTitle_dialog));
             contentAdView.setBodyView(contentAdView.findViewById(R.id.contentAdsBody_dialog));
@@ -164,20 +164,20 @@ public class ImageGalleryViewActivity extends Activity {
             contentAdView.setLogoView(contentAdView.findViewById(R.id.contentAdsLogo_dialog));
 
 
-            ((TextView) contentAdView.getHeadlineView()).setText(nativeContentAd.e());
+            ((TextView) contentAdView.getHeadlineView()).setText(nativeContentAd.getHeadline());
             ((Button) contentAdView.getCallToActionView()).setVisibility(View.VISIBLE);
-            ((TextView) contentAdView.getBodyView()).setText(nativeContentAd.c());
+            ((TextView) contentAdView.getBodyView()).setText(nativeContentAd.getBody());
 
-            ((Button) contentAdView.getCallToActionView()).setText(nativeContentAd.d());
-            ((TextView) contentAdView.getCallToActionView()).setText(nativeContentAd.d());
+            ((Button) contentAdView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
+            ((TextView) contentAdView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
 
-            a_2.b_2 logoImage = nativeContentAd.g();
+            NativeAd.Image logoImage = nativeContentAd.getLogo();
 
             if (logoImage == null) {
                 contentAdView.getLogoView().setVisibility(View.GONE);
             } else {
-                ((ImageView) contentAdView.getLogoView()).setImageDrawable(logoImage.a());
+                ((ImageView) contentAdView.getLogoView()).setImageDrawable(logoImage.getDrawable());
                 contentAdView.getLogoView().setVisibility(View.VISIBLE);
             }
 
@@ -202,11 +202,11 @@ public class ImageGalleryViewActivity extends Activity {
         return activity.frameLayout;
     }
 
-    public static void bindAppInstallAd(ImageGalleryViewActivity activity, d.d.b.a.a.b.d_2 appInstallAd, NativeAppInstallAdView adView) {
+    public static void bindAppInstallAd(ImageGalleryViewActivity activity, com.google.android.gms.ads.formats.NativeAppInstallAd appInstallAd, NativeAppInstallAdView adView) {
         activity.populateAppInstallAd(appInstallAd, adView);
     }
 
-    public static void bindContentAd(ImageGalleryViewActivity activity, d.d.b.a.a.b.e_2 nativeContentAd, NativeContentAdView contentAdView) {
+    public static void bindContentAd(ImageGalleryViewActivity activity, com.google.android.gms.ads.formats.NativeContentAd nativeContentAd, NativeContentAdView contentAdView) {
         activity.populateContentAd(nativeContentAd, contentAdView);
     }
 }

@@ -53,14 +53,14 @@ public class InGalleryImageActivity extends AppCompatActivity {
     public TextView toolbarTitle;
     public RecyclerView recyclerView;
     public LinearLayoutManager horizontalLayoutManagaer;
-    public TextView txtTotalImg;
+    public TextView totalCountView;
     public GridView gridView;
     public ListView listView;
     public Activity activity = this;
     public AlbumAdapter albumAdapter;
     public ArrayList<AlbumItem> albums=new ArrayList<AlbumItem>();
-    public int totalImgcount = 0;
-    public PhotoStripAdapter photoGridAdapter;
+    public int selectedCount = 0;
+    public PhotoStripAdapter photoAdapter;
     public ArrayList<Image> images=new ArrayList<Image>();
     public ArrayList<String> selectedPaths = new ArrayList<String>();
 
@@ -120,9 +120,9 @@ public class InGalleryImageActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarofmain);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a(R.drawable.back_button);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_button);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
 
         Typeface myCustomFont = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
@@ -134,7 +134,7 @@ public class InGalleryImageActivity extends AppCompatActivity {
     public final void initViews() {
 
         maxSelectable = Integer.parseInt(getIntent().getExtras().getString(IntentKeys.MAX_SELECTABLE));
-        txtTotalImg = (TextView) findViewById(R.id.txtTotalImg);
+        totalCountView = (TextView) findViewById(R.id.txtTotalImg);
         gridView = (GridView) findViewById(R.id.gridView);
         listView = (ListView) findViewById(R.id.listView);
 
@@ -142,11 +142,11 @@ public class InGalleryImageActivity extends AppCompatActivity {
         horizontalLayoutManagaer = new LinearLayoutManager(InGalleryImageActivity.this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManagaer);
 
-        txtTotalImg.setText(totalImgcount + "/" + maxSelectable);
+        totalCountView.setText(selectedCount + "/" + maxSelectable);
     }
 
     public final void setupListeners() {
-        txtTotalImg.setOnClickListener(new DoneButtonListener(this));
+        totalCountView.setOnClickListener(new DoneButtonListener(this));
         listView.setOnItemClickListener(new BucketItemClickListener(this));
         gridView.setOnItemClickListener(new ImageSelectItemListener(this));
     }
@@ -384,6 +384,7 @@ public class InGalleryImageActivity extends AppCompatActivity {
 
         public Context context;
         public ArrayList<String> imageList;
+        public InGalleryImageActivity activity = InGalleryImageActivity.this;
 
         public PhotoStripAdapter(Context context, ArrayList<String> imageList) {
             this.imageList = imageList;

@@ -31,14 +31,11 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import d.d.b.a.a.b.g_2;
-
 import app.ui.BounceInterpolator;
 import app.ui.GalleryOpenListener;
 import app.ui.HairstyleOpenListener;
 import app.ui.ImageGalleryOpenListener;
 import app.ui.IntentKeys;
-import app.ui.MainAdListener;
 import app.ui.MainAdListener2;
 import app.ui.MainInterstitialListener;
 import app.ui.NativeContentAdListener;
@@ -54,7 +51,7 @@ public class MainFirst extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public AdView adView;
-    public g_2 nativeAd;
+    public NativeAd nativeAd;
     public Activity activity = MainFirst.this;
     public ImageView galleryButton, creation_button, hairstyle;
     public FrameLayout adPlaceholder;
@@ -194,7 +191,7 @@ public class MainFirst extends AppCompatActivity {
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest1);
-        interstitialAd.setAdListener(new MainAdListener(this));
+        interstitialAd.setAdListener(new MainInterstitialListener(this));
     }
 
     public final void loadNativeAd() {
@@ -207,7 +204,7 @@ public class MainFirst extends AppCompatActivity {
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(new VideoOptions.Builder()
-                        .a(true)
+                        .setStartMuted(true)
                         .build())
                 .build();
         builder.withNativeAdOptions(adOptions);
@@ -294,7 +291,7 @@ public class MainFirst extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

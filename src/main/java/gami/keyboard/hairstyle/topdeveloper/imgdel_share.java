@@ -33,19 +33,19 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import app.ui.AdsButtonClickListener;
-import app.ui.AppInstallAdLoadedListener;
-import app.ui.ContentAdCancelListener;
+import app.ui.DeleteClickListener;
+import app.ui.InstallAdLoadedListener;
+import app.ui.DeleteDialogDismissListener;
 import app.ui.ContentAdLoadedListener;
 import app.ui.GalleryHost;
-import app.ui.GalleryImageAdapter;
+import app.ui.PhotoGridAdapter;
 import app.ui.GlobalState;
 import app.ui.ImageListPagerAdapter;
-import app.ui.InstallAdCancelListener;
-import app.ui.NativeVideoCallbacks;
+import app.ui.DeleteDialogListener;
+import app.ui.ShareFullScreenAdListener;
 import app.ui.ShareBackListener;
-import app.ui.ShareInterstitialListener;
-import app.ui.ShareNativeAdListener;
+import app.ui.ImageShareAdListener;
+import app.ui.AdDismissListener;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -105,9 +105,9 @@ public class imgdel_share extends Activity {
         super.onBackPressed();
 
         try {
-            if(interstitialAd.a()){
+            if(interstitialAd.isLoaded()){
 
-                interstitialAd.b();
+                interstitialAd.show();
             }
 
         }
@@ -145,7 +145,7 @@ public class imgdel_share extends Activity {
 
         context = this;
 
-        GalleryImageAdapter adapter = new GalleryImageAdapter(context);
+        PhotoGridAdapter adapter = new PhotoGridAdapter(context);
 
 // Collection of pages (ImageViews)
         pageViews = new ArrayList<ImageView>();
@@ -176,7 +176,7 @@ public class imgdel_share extends Activity {
 
 
 
-        adsButton.setOnClickListener(new AdsButtonClickListener(this));
+        adsButton.setOnClickListener(new DeleteClickListener(this));
 
 
     }
@@ -190,7 +190,7 @@ public class imgdel_share extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Load ads into Interstitial Ads
         interstitialAd.loadAd(adRequest);
-        interstitialAd.a(new ShareInterstitialListener(this));
+        interstitialAd.setAdListener(new ImageShareAdListener(this));
     }
     public final void buildNativeAdDialog() {
 
@@ -214,15 +214,15 @@ public class imgdel_share extends Activity {
     }
     public final void loadNativeAd() {
         AdLoader.Builder proAds = new AdLoader.Builder(this,getResources().getString(R.string.small_native_ad));
-        proAds.a(new AppInstallAdLoadedListener(this));
-        proAds.a(new ContentAdLoadedListener(this));
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().a(true).build()).build();
+        proAds.forAppInstallAd(new InstallAdLoadedListener(this));
+        proAds.forContentAd(new ContentAdLoadedListener(this));
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
         proAds.withNativeAdOptions(adOptions);
 
-        proAds.a(new ShareNativeAdListener(this)).build().loadAd(new AdRequest.Builder().build());
+        proAds.withAdListener(new AdDismissListener(this)).build().loadAd(new AdRequest.Builder().build());
     }
     public final void bindInstallAdView(NativeAppInstallAd proAd, NativeAppInstallAdView adView) {
-        proAd.j().a(new NativeVideoCallbacks(this));
+        proAd.getVideoController().setVideoLifecycleCallbacks(new ShareFullScreenAdListener(this));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 
@@ -230,7 +230,7 @@ public class imgdel_share extends Activity {
         adView.setMediaView((MediaView) adView.findViewById(R.id.popup_appinstall_image_dialog));
 
         ImageView adsCancelImg = (ImageView) adView.findViewById(R.id.adscanel);
-        adsCancelImg.setOnClickListener(new InstallAdCancelListener(this));
+        adsCancelImg.setOnClickListener(new DeleteDialogListener(this));
 
 
 
@@ -238,12 +238,12 @@ public class imgdel_share extends Activity {
         adView.setCallToActionView(adView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(proAd.d());
-        ((TextView) adView.getBodyView()).setText(proAd.b());
+        ((TextView) adView.getHeadlineView()).setText(proAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(proAd.getBody());
         ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) adView.getCallToActionView()).setText(proAd.c());
+        ((Button) adView.getCallToActionView()).setText(proAd.getCallToAction());
 
-        ((ImageView) adView.getIconView()).setImageDrawable(proAd.e().a());
+        ((ImageView) adView.getIconView()).setImageDrawable(proAd.getIcon().getDrawable());
 
 
         // Call the NativeAppInstallAdView's setNativeAd method to register the
@@ -259,21 +259,21 @@ public class imgdel_share extends Activity {
         adView.setHeadlineView(adView.findViewById(R.id.contentAdsTitle_dialog));
 
         ImageView adsCancelImg = (ImageView) adView.findViewById(R.id.adscanel);
-        adsCancelImg.setOnClickListener(new ContentAdCancelListener(this));
+        adsCancelImg.setOnClickListener(new DeleteDialogDismissListener(this));
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.contentAdsImage_dialog));
         adView.setBodyView(adView.findViewById(R.id.contentAdsBody_dialog));
         adView.setCallToActionView(adView.findViewById(R.id.contentAction_dialog));
         adView.setLogoView(adView.findViewById(R.id.contentAdsLogo_dialog));
 
-        ((TextView) adView.getHeadlineView()).setText(proAd.e());
-        ((TextView) adView.getBodyView()).setText(proAd.c());
+        ((TextView) adView.getHeadlineView()).setText(proAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(proAd.getBody());
         ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) adView.getCallToActionView()).setText(proAd.d());
-        ((TextView) adView.getCallToActionView()).setText(proAd.d());
+        ((Button) adView.getCallToActionView()).setText(proAd.getCallToAction());
+        ((TextView) adView.getCallToActionView()).setText(proAd.getCallToAction());
 
 
-        NativeAd.Image logoImage = proAd.g();
+        NativeAd.Image logoImage = proAd.getLogo();
 
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.GONE);

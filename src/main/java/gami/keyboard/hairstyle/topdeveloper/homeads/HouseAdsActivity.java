@@ -22,12 +22,12 @@ import com.google.android.gms.ads.formats.NativeAdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import d.a.a.a.q;
-import d.d.b.a.a.b.a_2;
-import d.d.b.a.a.b.d_2;
-import d.d.b.a.a.b.e_2;
-import d.d.b.a.a.b_2;
-import d.d.b.a.a.j;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
 
 import app.ui.common.helper.ads.AdItem;
 import app.ui.common.helper.ads.AdListenerImpl;
@@ -59,25 +59,25 @@ public class HouseAdsActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public boolean nativeAdLoaded;
     public boolean installAdFormat;
-    public d_2 installAd;
-    public e_2 contentAd;
+    public NativeAppInstallAd installAd;
+    public NativeContentAd contentAd;
 
     // Static setters and binders for the loaded native ad state.
-    public static d_2 setInstallAd(HouseAdsActivity activity, d_2 ad) {
+    public static NativeAppInstallAd setInstallAd(HouseAdsActivity activity, NativeAppInstallAd ad) {
         activity.installAd = ad;
         return ad;
     }
 
-    public static e_2 setContentAd(HouseAdsActivity activity, e_2 ad) {
+    public static NativeContentAd setContentAd(HouseAdsActivity activity, NativeContentAd ad) {
         activity.contentAd = ad;
         return ad;
     }
 
-    public static void bindInstallAd(HouseAdsActivity activity, d_2 ad, NativeAppInstallAdView adView) {
+    public static void bindInstallAd(HouseAdsActivity activity, NativeAppInstallAd ad, NativeAppInstallAdView adView) {
         activity.populateInstallAdView(ad, adView);
     }
 
-    public static void bindContentAd(HouseAdsActivity activity, e_2 ad, NativeContentAdView adView) {
+    public static void bindContentAd(HouseAdsActivity activity, NativeContentAd ad, NativeContentAdView adView) {
         activity.populateContentAdView(ad, adView);
     }
 
@@ -196,7 +196,7 @@ public class HouseAdsActivity extends AppCompatActivity {
 
         if (isInternetAvailable) {
 
-            q arrayRequest = new q(adsUrl, new LoadSuccessListener(this), new LoadErrorListener(this));
+            JsonArrayRequest arrayRequest = new JsonArrayRequest(adsUrl, new LoadSuccessListener(this), new LoadErrorListener(this));
             AdsRequestQueue.getInstance(getApplicationContext()).add(arrayRequest, adsUrl);
 
         } else {
@@ -205,9 +205,9 @@ public class HouseAdsActivity extends AppCompatActivity {
         }
     }
 
-    public final void populateInstallAdView(d_2 nativeAppInstallAd, NativeAppInstallAdView adView) {
+    public final void populateInstallAdView(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
 
-        nativeAppInstallAd.j().a(new VideoCallback(HouseAdsActivity.this));
+        nativeAppInstallAd.getVideoController().setVideoLifecycleCallbacks(new VideoCallback(HouseAdsActivity.this));
 
         adView.setHeadlineView(adView.findViewById(R.id.popup_appinstall_headline_dialog));
         adView.setMediaView((MediaView) adView.findViewById(R.id.popup_appinstall_image_dialog));
@@ -216,19 +216,19 @@ public class HouseAdsActivity extends AppCompatActivity {
         adView.setIconView(adView.findViewById(R.id.popup_appinstall_app_icon_dialog));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
         ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.c());
-        ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.e().a());
+        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
+        ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
-        if (nativeAppInstallAd.h() == null) {
+        if (nativeAppInstallAd.getStarRating() == null) {
 
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
 
         } else {
 
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAppInstallAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAppInstallAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -236,7 +236,7 @@ public class HouseAdsActivity extends AppCompatActivity {
         adView.setNativeAd(nativeAppInstallAd);
     }
 
-    public final void populateContentAdView(e_2 nativeContentAd, NativeContentAdView adView) {
+    public final void populateContentAdView(NativeContentAd nativeContentAd, NativeContentAdView adView) {
 
         adView.findViewById(R.id.contentAdsImage_dialog);
 
@@ -246,13 +246,13 @@ public class HouseAdsActivity extends AppCompatActivity {
         adView.setCallToActionView(adView.findViewById(R.id.contentAction_dialog));
         adView.setLogoView(adView.findViewById(R.id.contentAdsLogo_dialog));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.e());
-        ((TextView) adView.getBodyView()).setText(nativeContentAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
         ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) adView.getCallToActionView()).setText(nativeContentAd.d());
-        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.d());
+        ((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
+        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
-        a_2.b_2 logoImage = nativeContentAd.g();
+        NativeAd.Image logoImage = nativeContentAd.getLogo();
 
         if (logoImage == null) {
 
@@ -260,15 +260,15 @@ public class HouseAdsActivity extends AppCompatActivity {
 
         } else {
 
-            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
 
-        List<a_2.b_2> images = nativeContentAd.f();
+        List<NativeAd.Image> images = nativeContentAd.getImages();
 
         if (images.size() > 0) {
 
-            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).a());
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
 
         // Assign native ad object to the native view.
@@ -277,19 +277,19 @@ public class HouseAdsActivity extends AppCompatActivity {
 
     public final void loadNativeAd() {
 
-        b_2.a_2 builder = new b_2.a_2(this, getApplicationContext().getResources().getString(R.string.small_native_ad));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getApplicationContext().getResources().getString(R.string.small_native_ad));
 
-        builder.a(new NativeAdLoadedListener(this));
-        builder.a(new AdFailedListener(this));
+        builder.forAppInstallAd(new NativeAdLoadedListener(this));
+        builder.forContentAd(new AdFailedListener(this));
 
-        d.d.b.a.a.b.b_2.a_2 adOptionsBuilder = new d.d.b.a.a.b.b_2.a_2();
-        j.a_2 videoOptionsBuilder = new j.a_2();
-        videoOptionsBuilder.a(true);
-        adOptionsBuilder.a(videoOptionsBuilder.a());
-        builder.a(adOptionsBuilder.a());
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        adOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        builder.withNativeAdOptions(adOptionsBuilder.build());
 
-        builder.a(new AdListenerImpl(HouseAdsActivity.this));
-        builder.a().a(new d.d.b.a.a.c_2.a_2().a());
+        builder.withAdListener(new AdListenerImpl(HouseAdsActivity.this));
+        builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override

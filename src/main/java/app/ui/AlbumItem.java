@@ -1,0 +1,25 @@
+package app.ui;
+
+public class AlbumItem {
+    public String name;
+    public String coverPath;
+    public String imageCount;
+
+    public AlbumItem(String name, String coverPath, String imageCount) {
+        this.name = name;
+        this.coverPath = coverPath;
+        this.imageCount = imageCount;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCoverPath() {
+        return coverPath;
+    }
+
+    public String getImageCount() {
+        return imageCount;
+    }
+}

@@ -1,0 +1,143 @@
+package gami.keyboard.hairstyle.topdeveloper;
+
+import static gami.keyboard.hairstyle.topdeveloper.HairstyleActivityTest.openViewer;
+import static gami.keyboard.hairstyle.topdeveloper.HairstyleActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.IntentKeys;
+import contentserver.ContentServer;
+import photoview.PhotoGestureListener;
+import photoview.PhotoViewAttacher;
+
+@RunWith(RobolectricTestRunner.class)
+public class HairStyleViewActivityTest {
+    ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ContentServer.start(0);
+        IntentKeys.trendingHairstyleUrl = server.url("/hairstyle/trandhairstyle.json");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // The image of the page the viewer shows, once its picture has loaded.
+    static ImageView shownImage(HairStyleViewActivity viewer) throws InterruptedException {
+        View[] page = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < viewer.imgpager.getChildCount(); i++) {
+                View child = viewer.imgpager.getChildAt(i);
+                ImageView image = (ImageView) child.findViewById(R.id.pagerimage);
+                if (child.getLeft() == viewer.imgpager.getScrollX() && image.getDrawable() != null) page[0] = image;
+            }
+            return page[0] != null;
+        });
+        return (ImageView) page[0];
+    }
+
+    @Test
+    public void saveWritesTrimmedJpegAndToasts() throws Exception {
+        HairStyleViewActivity viewer = openViewer(1);
+        shownImage(viewer);
+        viewer.findViewById(R.id.btnsave).performClick();
+        File dir = new File(Environment.getExternalStorageDirectory(), viewer.getString(R.string.app_name));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        File[] saved = dir.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".jpg"));
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(saved[0].getPath(), options);
+        assertEquals("image/jpeg", options.outMimeType);
+        assertEquals(20, options.outWidth);
+        assertEquals(16, options.outHeight);
+        assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void shareSendsTheImageUri() throws Exception {
+        HairStyleViewActivity viewer = openViewer(0);
+        shownImage(viewer);
+        viewer.findViewById(R.id.btnshare).performClick();
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertNotNull((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    static void tap(View view, int action, long downTime, long time) {
+        MotionEvent event = MotionEvent.obtain(downTime, time, action, 50, 50, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void doubleTapZoomsThePage() throws Exception {
+        HairStyleViewActivity viewer = openViewer(0);
+        ImageView image = shownImage(viewer);
+        PhotoViewAttacher attacher = (PhotoViewAttacher) shadowOf(image).getOnTouchListener();
+        assertEquals(1f, attacher.getScale(), 0.01f);
+        long t = SystemClock.uptimeMillis();
+        tap(image, MotionEvent.ACTION_DOWN, t, t);
+        tap(image, MotionEvent.ACTION_UP, t, t + 50);
+        tap(image, MotionEvent.ACTION_DOWN, t + 150, t + 150);
+        tap(image, MotionEvent.ACTION_UP, t + 150, t + 200);
+        waitFor(() -> attacher.getScale() >= attacher.getMediumScale() - 0.01f);
+        assertEquals(attacher.getMediumScale(), attacher.getScale(), 0.01f);
+    }
+
+    @Test
+    public void doubleTapStepsUpToMaximumAndStaysThere() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ImageView image = new ImageView(activity);
+        image.setImageBitmap(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        activity.setContentView(image);
+        PhotoViewAttacher attacher = new PhotoViewAttacher(image);
+        PhotoGestureListener listener = new PhotoGestureListener(attacher);
+        MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0);
+        float[] expected = {attacher.getMediumScale(), attacher.getMaximumScale(), attacher.getMaximumScale()};
+        for (float scale : expected) {
+            listener.onDoubleTap(event);
+            waitFor(() -> Math.abs(attacher.getScale() - scale) < 0.01f);
+            assertEquals(scale, attacher.getScale(), 0.01f);
+        }
+    }
+
+    @Test
+    public void trimOfFullyTransparentBitmapIsNull() {
+        Bitmap clear = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        clear.eraseColor(Color.TRANSPARENT);
+        assertNull(new HairStyleViewActivity().trimBitmap(clear));
+    }
+}

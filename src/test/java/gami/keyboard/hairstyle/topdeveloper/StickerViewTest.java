@@ -1,0 +1,98 @@
+package gami.keyboard.hairstyle.topdeveloper;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.GlobalState;
+
+@RunWith(RobolectricTestRunner.class)
+public class StickerViewTest {
+    EditActivity activity;
+    StickerView sticker;
+
+    @Before
+    public void setUp() {
+        GlobalState.currentBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        activity.placeholderDrawable = new BitmapDrawable(activity.getResources(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        activity.addSticker(new Intent());
+        sticker = (StickerView) activity.mainFramLayout.getChildAt(1);
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    static void touch(View v, int action, float x, float y) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    FrameLayout.LayoutParams params() {
+        return (FrameLayout.LayoutParams) sticker.getLayoutParams();
+    }
+
+    @Test
+    public void dragMovesMarginsButKeepsHalfInsideParent() {
+        int left = params().leftMargin, top = params().topMargin;
+        touch(sticker.imageView, MotionEvent.ACTION_DOWN, 100, 100);
+        assertSame(sticker, activity.mCurrentView);
+        touch(sticker.imageView, MotionEvent.ACTION_MOVE, 130, 150);
+        assertEquals(left + 30, params().leftMargin);
+        assertEquals(top + 50, params().topMargin);
+        touch(sticker.imageView, MotionEvent.ACTION_MOVE, 100 + activity.mainFramLayout.getWidth(), 150);
+        assertEquals(left + 30, params().leftMargin);
+    }
+
+    @Test
+    public void rightHandleWidensAboutTheCentre() {
+        idle();
+        int width = sticker.getWidth(), left = params().leftMargin;
+        touch(sticker.rightButton, MotionEvent.ACTION_DOWN, 200, 0);
+        touch(sticker.rightButton, MotionEvent.ACTION_MOVE, 220, 0);
+        assertEquals(width + 40, params().width);
+        assertEquals(left - 20, params().leftMargin);
+    }
+
+    @Test
+    public void rotateHandleTurnsByTheSweptAngle() {
+        int[] at = new int[2];
+        activity.mainFramLayout.getLocationOnScreen(at);
+        int cx = at[0] + params().leftMargin + sticker.getWidth() / 2;
+        int cy = at[1] + params().topMargin + sticker.getHeight() / 2;
+        touch(sticker.rotateButton, MotionEvent.ACTION_DOWN, cx + 50, cy);
+        touch(sticker.rotateButton, MotionEvent.ACTION_MOVE, cx, cy + 50);
+        assertEquals(90f, sticker.getRotation(), 0.5f);
+    }
+
+    @Test
+    public void flipMirrorsAndFlipsBack() {
+        sticker.flipButton.performClick();
+        assertEquals(-1f, sticker.imageView.getScaleX(), 0f);
+        sticker.flipButton.performClick();
+        assertEquals(1f, sticker.imageView.getScaleX(), 0f);
+    }
+
+    @Test
+    public void closeRemovesTheSticker() {
+        sticker.closeButton.performClick();
+        assertNull(sticker.getParent());
+        assertEquals(1, activity.mainFramLayout.getChildCount());
+    }
+}
