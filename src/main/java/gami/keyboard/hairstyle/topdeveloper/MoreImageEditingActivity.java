@@ -1,6 +1,5 @@
 package gami.keyboard.hairstyle.topdeveloper;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
@@ -8,7 +7,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -17,6 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import app.ui.FilterAdapter;
 import app.ui.GlobalState;
 import app.ui.MoreEditingAdListener;
+import app.ui.MoreEditingNextListener;
 import app.ui.filter.FilterItem;
 
 import java.util.ArrayList;
@@ -46,16 +45,7 @@ public class MoreImageEditingActivity extends AppCompatActivity implements Filte
         filterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         filterList.setAdapter(new FilterAdapter(this, filters));
 
-        findViewById(R.id.filterNext).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                GlobalState.currentBitmap = filteredBitmap;
-                startActivity(new Intent(getApplicationContext(), SaveShareActivity.class));
-                if (interstitialAd.isLoaded()) {
-                    interstitialAd.show();
-                }
-            }
-        });
+        findViewById(R.id.filterNext).setOnClickListener(new MoreEditingNextListener(this));
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.intritial_id));

@@ -9,18 +9,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.IntentKeys;
 import contentserver.ContentServer;
-import photoview.PhotoGestureListener;
 import photoview.PhotoViewAttacher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +81,16 @@ public class HairStyleViewActivityTest {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(saved[0].getPath(), options);
-        assertEquals("image/jpeg", options.outMimeType);
+        byte[] head = new byte[2];
+        try (FileInputStream in = new FileInputStream(saved[0])) {
+            in.read(head);
+        }
+        assertEquals(0xFFD8, ((head[0] & 0xFF) << 8) | (head[1] & 0xFF));
         assertEquals(20, options.outWidth);
         assertEquals(16, options.outHeight);
         assertNotNull(ShadowToast.getLatestToast());
+        ContentValues inserted = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals(saved[0].getAbsolutePath(), inserted.getAsString(MediaStore.Images.Media.DATA));
     }
 
     @Test
@@ -93,13 +103,18 @@ public class HairStyleViewActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertNotNull((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
-    static void tap(View view, int action, long downTime, long time) {
-        MotionEvent event = MotionEvent.obtain(downTime, time, action, 50, 50, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
+    static void doubleTap(View view) {
+        long t = SystemClock.uptimeMillis();
+        long[][] events = {{t, t, MotionEvent.ACTION_DOWN}, {t, t + 50, MotionEvent.ACTION_UP},
+                {t + 150, t + 150, MotionEvent.ACTION_DOWN}, {t + 150, t + 200, MotionEvent.ACTION_UP}};
+        for (long[] e : events) {
+            MotionEvent event = MotionEvent.obtain(e[0], e[1], (int) e[2], 20, 20, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     @Test
@@ -108,28 +123,24 @@ public class HairStyleViewActivityTest {
         ImageView image = shownImage(viewer);
         PhotoViewAttacher attacher = (PhotoViewAttacher) shadowOf(image).getOnTouchListener();
         assertEquals(1f, attacher.getScale(), 0.01f);
-        long t = SystemClock.uptimeMillis();
-        tap(image, MotionEvent.ACTION_DOWN, t, t);
-        tap(image, MotionEvent.ACTION_UP, t, t + 50);
-        tap(image, MotionEvent.ACTION_DOWN, t + 150, t + 150);
-        tap(image, MotionEvent.ACTION_UP, t + 150, t + 200);
+        doubleTap(image);
         waitFor(() -> attacher.getScale() >= attacher.getMediumScale() - 0.01f);
         assertEquals(attacher.getMediumScale(), attacher.getScale(), 0.01f);
     }
 
     @Test
-    public void doubleTapStepsUpToMaximumAndStaysThere() throws Exception {
+    public void doubleTapsStepUpToMaximumAndStayThere() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
         ImageView image = new ImageView(activity);
         image.setImageBitmap(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
         activity.setContentView(image);
         PhotoViewAttacher attacher = new PhotoViewAttacher(image);
-        PhotoGestureListener listener = new PhotoGestureListener(attacher);
-        MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0);
         float[] expected = {attacher.getMediumScale(), attacher.getMaximumScale(), attacher.getMaximumScale()};
         for (float scale : expected) {
-            listener.onDoubleTap(event);
+            doubleTap(image);
             waitFor(() -> Math.abs(attacher.getScale() - scale) < 0.01f);
+            Thread.sleep(300); // an unwanted further step would show by now
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
             assertEquals(scale, attacher.getScale(), 0.01f);
         }
     }

@@ -2,11 +2,14 @@ package gami.keyboard.hairstyle.topdeveloper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.GridLayoutManager;
+import android.widget.ImageView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -44,10 +47,17 @@ public class HairstyleActivityTest {
         }
     }
 
+    static ImageView thumbnail(HairstyleActivity grid, int index) {
+        return (ImageView) grid.recyclerView.getChildAt(index).findViewById(R.id.singal_item);
+    }
+
     // Opens the grid, waits for its items, taps the one at index and returns the viewer it starts, once its pages are there.
     static HairStyleViewActivity openViewer(int index) throws InterruptedException {
         HairstyleActivity grid = Robolectric.buildActivity(HairstyleActivity.class).setup().get();
-        waitFor(() -> grid.recyclerView.getChildCount() == 3);
+        waitFor(() -> grid.recyclerView.getChildCount() == 3 && thumbnail(grid, 2).getDrawable() != null);
+        assertEquals(3, grid.recyclerView.getChildCount());
+        assertEquals(2, ((GridLayoutManager) grid.recyclerView.getLayoutManager()).getSpanCount());
+        assertNotNull(thumbnail(grid, 2).getDrawable());
         grid.recyclerView.getChildAt(index).performClick();
         Intent next = shadowOf(grid).getNextStartedActivity();
         assertEquals(HairStyleViewActivity.class.getName(), next.getComponent().getClassName());

@@ -28,7 +28,7 @@ public class MainFirstTest {
 
     private static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
     }
 
     @Test
