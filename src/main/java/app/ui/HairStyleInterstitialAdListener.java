@@ -1,7 +1,6 @@
 package app.ui;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 
 import gami.keyboard.hairstyle.topdeveloper.HairStyleViewActivity;
 
@@ -10,10 +9,5 @@ public class HairStyleInterstitialAdListener extends AdListener {
 
     public HairStyleInterstitialAdListener(HairStyleViewActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void onAdClosed() {
-        HairStyleViewActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
     }
 }
