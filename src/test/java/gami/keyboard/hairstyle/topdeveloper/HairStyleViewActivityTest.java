@@ -140,7 +140,8 @@ public class HairStyleViewActivityTest {
             doubleTap(image);
             waitFor(() -> Math.abs(attacher.getScale() - scale) < 0.01f);
             Thread.sleep(300); // an unwanted further step would show by now
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            // past the double-tap timeout, so the next taps don't pair with these
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             assertEquals(scale, attacher.getScale(), 0.01f);
         }
     }
