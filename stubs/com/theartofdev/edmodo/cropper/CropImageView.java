@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 public class CropImageView extends ImageView {
     private Bitmap bitmap;
-    private boolean fixedAspectRatio;
 
     public CropImageView(Context context) {
         super(context);
@@ -39,6 +38,6 @@ public class CropImageView extends ImageView {
     }
 
     public void setFixedAspectRatio(boolean fixedAspectRatio) {
-        this.fixedAspectRatio = fixedAspectRatio;
+        // this stand-in has no crop window to keep in proportion
     }
 }

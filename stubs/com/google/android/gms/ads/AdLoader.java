@@ -16,12 +16,7 @@ public class AdLoader {
 
     /** No ad server: the install/content listeners are never called; the ad listener gets "no fill" later. */
     public void loadAd(AdRequest adRequest) {
-        AdRequest.failLater(new AdRequest.ListenerSource() {
-            @Override
-            public AdListener listener() {
-                return adListener;
-            }
-        });
+        AdRequest.failLater(() -> adListener);
     }
 
     public static class Builder {
