@@ -126,6 +126,13 @@ public class AdsTest {
         for (String part : CONTENT) assertTrue(contentShown, contentShown.contains(part + "|"));
     }
 
+    // a view a finger presses: measured in its container, it has a size of its own
+    static View sized(View view) {
+        ((View) view.getParent()).measure(0, 0);
+        assertTrue(view.getMeasuredWidth() > 0 && view.getMeasuredHeight() > 0);
+        return view;
+    }
+
     static View lastDialogAds() {
         return ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ad_choices_container);
     }
@@ -154,7 +161,7 @@ public class AdsTest {
         bindsBoth(new NativeInstallAdListener2(viewer), new NativeContentAdListener2(viewer),
                 () -> viewerDialog.findViewById(R.id.native_ad_container));
         assertEquals(View.GONE, viewerDialog.findViewById(R.id.progressBar).getVisibility());
-        viewerDialog.findViewById(R.id.adscanel).performClick();
+        sized(viewerDialog.findViewById(R.id.adscanel)).performClick();
         assertFalse(viewerDialog.isShowing());
 
         imgdel_share share = start(imgdel_share.class);
@@ -163,7 +170,7 @@ public class AdsTest {
         bindsBoth(new InstallAdLoadedListener(share), new ContentAdLoadedListener(share),
                 () -> shareDialog.findViewById(R.id.native_ad_container));
         assertEquals(View.GONE, shareDialog.findViewById(R.id.progressBar).getVisibility());
-        shareDialog.findViewById(R.id.adscanel).performClick();
+        sized(shareDialog.findViewById(R.id.adscanel)).performClick();
         assertFalse(shareDialog.isShowing());
     }
 

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import app.ui.IntentKeys;
 import gami.keyboard.hairstyle.topdeveloper.homeads.HouseAdsActivity;
@@ -31,6 +34,19 @@ public class MainFirstTest {
         return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
     }
 
+    // a finger on the view: down and up at its centre, dispatched to its window's decor view
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void splashHandsOverToHomeWhoseButtonsOpenTheirScreensAndBackOpensHouseAds() {
         Start_Activity splash = Robolectric.buildActivity(Start_Activity.class).setup().get();
@@ -42,13 +58,13 @@ public class MainFirstTest {
 
         app.grantPermissions(MainFirst.PERMISSIONS);
         MainFirst home = Robolectric.buildActivity(MainFirst.class, toHome).setup().get();
-        home.findViewById(R.id.gallery_button).performClick();
+        tap(home.findViewById(R.id.gallery_button));
         Intent picker = shadowOf(home).getNextStartedActivity();
         assertEquals(InGalleryImageActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("1", picker.getStringExtra(IntentKeys.MAX_SELECTABLE));
-        home.findViewById(R.id.creation_button).performClick();
+        tap(home.findViewById(R.id.creation_button));
         assertEquals(ImageGalleryViewActivity.class.getName(), next(home));
-        home.findViewById(R.id.hairstyle).performClick();
+        tap(home.findViewById(R.id.hairstyle));
         assertEquals(HairstyleActivity.class.getName(), next(home));
         home.onBackPressed();
         assertEquals(HouseAdsActivity.class.getName(), next(home));
@@ -62,7 +78,7 @@ public class MainFirstTest {
         int denied = PackageManager.PERMISSION_DENIED, granted = PackageManager.PERMISSION_GRANTED;
         for (int k = 0; k < 3; k++) {
             app.denyPermissions(MainFirst.PERMISSIONS);
-            home.findViewById(buttons[k]).performClick();
+            tap(home.findViewById(buttons[k]));
             assertNull(next(home));
             assertEquals(101 + k, shadowOf(home).getLastRequestedPermission().requestCode);
             home.onRequestPermissionsResult(101 + k, MainFirst.PERMISSIONS, new int[]{denied, denied});

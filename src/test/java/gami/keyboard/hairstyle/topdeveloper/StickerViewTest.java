@@ -51,13 +51,20 @@ public class StickerViewTest {
     @Test
     public void dragMovesMarginsButKeepsHalfInsideParent() {
         int left = params().leftMargin, top = params().topMargin;
-        touch(sticker.imageView, MotionEvent.ACTION_DOWN, 100, 100);
-        assertSame(sticker, activity.mCurrentView);
-        touch(sticker.imageView, MotionEvent.ACTION_MOVE, 130, 150);
-        assertEquals(left + 30, params().leftMargin);
-        assertEquals(top + 50, params().topMargin);
-        touch(sticker.imageView, MotionEvent.ACTION_MOVE, 100 + activity.mainFramLayout.getWidth(), 150);
-        assertEquals(left + 30, params().leftMargin);
+        float x = sticker.getWidth() / 2f, y = sticker.getHeight() / 2f;
+        // a finger on the sticker, with its controls and border showing: right after adding, then again
+        for (int k = 1; k <= 2; k++) {
+            assertEquals(View.VISIBLE, sticker.coverButton.getVisibility());
+            touch(sticker, MotionEvent.ACTION_DOWN, x, y);
+            assertSame(sticker, activity.mCurrentView);
+            touch(sticker, MotionEvent.ACTION_MOVE, x + 30, y + 50);
+            assertEquals(left + 30 * k, params().leftMargin);
+            assertEquals(top + 50 * k, params().topMargin);
+            touch(sticker, MotionEvent.ACTION_UP, x + 30, y + 50);
+        }
+        touch(sticker, MotionEvent.ACTION_DOWN, x, y);
+        touch(sticker, MotionEvent.ACTION_MOVE, x + activity.mainFramLayout.getWidth(), y);
+        assertEquals(left + 60, params().leftMargin);
     }
 
     @Test
