@@ -21,6 +21,6 @@ public class BeardButtonListener implements View.OnClickListener {
         StickerListAdapter adapter = new StickerListAdapter(owner.activity, new ArrayList<String>(Arrays.asList(EditActivity.getBeardList(owner.activity))));
         owner.activity.toolRecyclerView.setAdapter(adapter);
         GlobalState.stickerType = 2;
-        owner.activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(owner.activity.getApplicationContext(), new BeardStickerSelectListener(this)));
+        EditActivity.setToolTouchListener(owner.activity, new RecyclerTouchListener(owner.activity.getApplicationContext(), new BeardStickerSelectListener(this)));
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class CapStickerSelectListener implements RecyclerTouchListener.OnItemTapListener {
     public final EditTabOneListener owner;
@@ -17,8 +18,8 @@ public class CapStickerSelectListener implements RecyclerTouchListener.OnItemTap
     public void onItemTap(View view, int position) {
         // Only react while the cap sticker list is the one shown
         if (GlobalState.stickerType == 5) {
-            try {
-                owner.tabs.activity.placeholderDrawable = Drawable.createFromStream(owner.tabs.activity.getAssets().open("cap/" + GlobalState.stickerNames.get(position)), null);
+            try (InputStream in = owner.tabs.activity.getAssets().open("cap/" + GlobalState.stickerNames.get(position))) {
+                owner.tabs.activity.placeholderDrawable = Drawable.createFromStream(in, null);
                 GlobalState.stickerType = 0;
                 Intent intent = new Intent();
                 owner.tabs.activity.addSticker(intent);

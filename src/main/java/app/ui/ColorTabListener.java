@@ -21,7 +21,7 @@ public class ColorTabListener implements View.OnClickListener {
         this.activity.toolRecyclerView.setAdapter(new HairstyleAdapter(this.activity, new ArrayList<>(Arrays.asList(EditActivity.getColorList(this.activity)))));
         this.activity.n = 10;
         GlobalState.stickerType = 10;
-        this.activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this.activity.getApplicationContext(),
+        EditActivity.setToolTouchListener(this.activity, new RecyclerTouchListener(this.activity.getApplicationContext(),
 
                 new ColorPickListener(this)));
     }

@@ -20,7 +20,7 @@ public class EditTabThreeListener implements View.OnClickListener {
         StickerListAdapter stickerView = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getMaskList(this.tabs.activity))));
         this.tabs.activity.toolRecyclerView.setAdapter(stickerView);
         GlobalState.stickerType = 7;
-        this.tabs.activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this.tabs.activity.getApplicationContext(),
+        EditActivity.setToolTouchListener(this.tabs.activity, new RecyclerTouchListener(this.tabs.activity.getApplicationContext(),
 
                 new MaskPickListener(this)));
     }

@@ -20,7 +20,7 @@ public class EditTabTwoListener implements View.OnClickListener {
         StickerListAdapter stickerView = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getTatoosList(this.tabs.activity))));
         this.tabs.activity.toolRecyclerView.setAdapter(stickerView);
         GlobalState.stickerType = 6;
-        this.tabs.activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this.tabs.activity.getApplicationContext(),
+        EditActivity.setToolTouchListener(this.tabs.activity, new RecyclerTouchListener(this.tabs.activity.getApplicationContext(),
 
                 new StickerPickListener(this)));
     }

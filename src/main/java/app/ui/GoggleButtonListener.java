@@ -21,6 +21,6 @@ public class GoggleButtonListener implements View.OnClickListener {
         StickerListAdapter adapter = new StickerListAdapter(owner.activity, new ArrayList<String>(Arrays.asList(EditActivity.getGoggleList(owner.activity))));
         owner.activity.toolRecyclerView.setAdapter(adapter);
         GlobalState.stickerType = 4;
-        owner.activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(owner.activity.getApplicationContext(), new GoggleStickerSelectListener(this)));
+        EditActivity.setToolTouchListener(owner.activity, new RecyclerTouchListener(owner.activity.getApplicationContext(), new GoggleStickerSelectListener(this)));
     }
 }

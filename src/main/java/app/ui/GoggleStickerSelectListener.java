@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class GoggleStickerSelectListener implements RecyclerTouchListener.OnItemTapListener {
     public final GoggleButtonListener owner;
@@ -17,8 +18,8 @@ public class GoggleStickerSelectListener implements RecyclerTouchListener.OnItem
     public void onItemTap(View view, int position) {
         // Only react while the goggle sticker list is the one shown
         if (GlobalState.stickerType == 4) {
-            try {
-                owner.owner.activity.placeholderDrawable = Drawable.createFromStream(owner.owner.activity.getAssets().open("goggle/" + GlobalState.stickerNames.get(position)), null);
+            try (InputStream in = owner.owner.activity.getAssets().open("goggle/" + GlobalState.stickerNames.get(position))) {
+                owner.owner.activity.placeholderDrawable = Drawable.createFromStream(in, null);
                 GlobalState.stickerType = 0;
                 Intent intent = new Intent();
                 owner.owner.activity.addSticker(intent);

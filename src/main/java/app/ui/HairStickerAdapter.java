@@ -45,14 +45,14 @@ public class HairStickerAdapter extends RecyclerView.Adapter<HairStickerAdapter.
         optionsBuilder.considerExifParams(true);
         optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
         optionsBuilder.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
-        optionsBuilder.build();
+        DisplayImageOptions options = optionsBuilder.build();
 
         ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(context);
         configBuilder.threadPoolSize(3);
         configBuilder.denyCacheImageMultipleSizesInMemory();
         configBuilder.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
         configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
-        configBuilder.defaultDisplayImageOptions(null);
+        configBuilder.defaultDisplayImageOptions(options);
         ImageLoaderConfiguration config = configBuilder.build();
 
         // Initialize ImageLoader with configuration.

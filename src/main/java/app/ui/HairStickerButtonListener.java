@@ -22,6 +22,6 @@ public class HairStickerButtonListener implements View.OnClickListener {
         HairStickerAdapter adapter = new HairStickerAdapter(activity, new ArrayList<String>(Arrays.asList(EditActivity.getHairList(activity))));
         activity.toolRecyclerView.setAdapter(adapter);
         GlobalState.stickerType = 1;
-        activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity.getApplicationContext(), new HairStickerSelectListener(this)));
+        EditActivity.setToolTouchListener(activity, new RecyclerTouchListener(activity.getApplicationContext(), new HairStickerSelectListener(this)));
     }
 }

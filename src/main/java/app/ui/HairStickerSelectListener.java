@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class HairStickerSelectListener implements RecyclerTouchListener.OnItemTapListener {
     public final HairStickerButtonListener owner;
@@ -17,8 +18,8 @@ public class HairStickerSelectListener implements RecyclerTouchListener.OnItemTa
     public void onItemTap(View view, int position) {
         // Only react while the hair sticker list is the one shown
         if (GlobalState.stickerType == 1) {
-            try {
-                owner.activity.placeholderDrawable = Drawable.createFromStream(owner.activity.getAssets().open("hairsticker/" + GlobalState.hairStyleNames.get(position)), null);
+            try (InputStream in = owner.activity.getAssets().open("hairsticker/" + GlobalState.hairStyleNames.get(position))) {
+                owner.activity.placeholderDrawable = Drawable.createFromStream(in, null);
                 GlobalState.stickerType = 0;
                 Intent intent = new Intent();
                 owner.activity.addSticker(intent);

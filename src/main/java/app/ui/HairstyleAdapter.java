@@ -44,13 +44,13 @@ public class HairstyleAdapter extends RecyclerView.Adapter<HairstyleAdapter.Hair
         builder.considerExifParams(true);
         builder.bitmapConfig(Bitmap.Config.RGB_565);
         builder.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
-        builder.build();
+        DisplayImageOptions options = builder.build();
         ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(activity);
         configBuilder.threadPoolSize(3);
         configBuilder.denyCacheImageMultipleSizesInMemory();
         configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
         configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
-        configBuilder.defaultDisplayImageOptions((DisplayImageOptions) null);
+        configBuilder.defaultDisplayImageOptions(options);
         ImageLoaderConfiguration config = configBuilder.build();
 
         ImageLoader.getInstance().init(config);

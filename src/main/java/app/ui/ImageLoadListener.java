@@ -23,6 +23,7 @@ public class ImageLoadListener implements RequestListener<String, GlideDrawable>
 
     @Override
     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class MaskPickListener implements RecyclerTouchListener.OnItemTapListener {
     public final EditTabThreeListener tabThree;
@@ -15,8 +16,8 @@ public class MaskPickListener implements RecyclerTouchListener.OnItemTapListener
 
     public void onItemTap(View view, int i) {
         if (GlobalState.stickerType == 7) {
-            try {
-                this.tabThree.tabs.activity.placeholderDrawable = Drawable.createFromStream(this.tabThree.tabs.activity.getAssets().open(new StringBuilder("mask/").append((String) GlobalState.stickerNames.get(i)).toString()), null);
+            try (InputStream in = this.tabThree.tabs.activity.getAssets().open(new StringBuilder("mask/").append((String) GlobalState.stickerNames.get(i)).toString())) {
+                this.tabThree.tabs.activity.placeholderDrawable = Drawable.createFromStream(in, null);
                 GlobalState.stickerType = 0;
                 this.tabThree.tabs.activity.addSticker(new Intent());
                 this.tabThree.tabs.activity.toolRecyclerView.setVisibility(View.GONE);

@@ -21,6 +21,6 @@ public class MustacheButtonListener implements View.OnClickListener {
         StickerListAdapter adapter = new StickerListAdapter(owner.activity, new ArrayList<String>(Arrays.asList(EditActivity.getMustacheList(owner.activity))));
         owner.activity.toolRecyclerView.setAdapter(adapter);
         GlobalState.stickerType = 3;
-        owner.activity.toolRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(owner.activity.getApplicationContext(), new MustacheStickerSelectListener(this)));
+        EditActivity.setToolTouchListener(owner.activity, new RecyclerTouchListener(owner.activity.getApplicationContext(), new MustacheStickerSelectListener(this)));
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class MustacheStickerSelectListener implements RecyclerTouchListener.OnItemTapListener {
     public final MustacheButtonListener owner;
@@ -17,8 +18,8 @@ public class MustacheStickerSelectListener implements RecyclerTouchListener.OnIt
     public void onItemTap(View view, int position) {
         // Only react while the mustache sticker list is the one shown
         if (GlobalState.stickerType == 3) {
-            try {
-                owner.owner.activity.placeholderDrawable = Drawable.createFromStream(owner.owner.activity.getAssets().open("mustachesticker/" + GlobalState.stickerNames.get(position)), null);
+            try (InputStream in = owner.owner.activity.getAssets().open("mustachesticker/" + GlobalState.stickerNames.get(position))) {
+                owner.owner.activity.placeholderDrawable = Drawable.createFromStream(in, null);
                 GlobalState.stickerType = 0;
                 Intent intent = new Intent();
                 owner.owner.activity.addSticker(intent);

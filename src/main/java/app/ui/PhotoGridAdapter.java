@@ -28,6 +28,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 
     public PhotoGridAdapter(Context context){
         this.context = context;
+        this.paths = sharedPaths;
     }
 
     public PhotoGridAdapter(Context context, ArrayList<String> paths){
@@ -39,7 +40,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return sharedPaths.size();
+        return paths.size();
     }
 
     @Override

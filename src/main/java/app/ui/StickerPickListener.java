@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class StickerPickListener implements RecyclerTouchListener.OnItemTapListener {
     public final EditTabTwoListener tabTwo;
@@ -15,8 +16,8 @@ public class StickerPickListener implements RecyclerTouchListener.OnItemTapListe
 
     public void onItemTap(View view, int i) {
         if (GlobalState.stickerType == 6) {
-            try {
-                this.tabTwo.tabs.activity.placeholderDrawable = Drawable.createFromStream(this.tabTwo.tabs.activity.getAssets().open(new StringBuilder("tatoossticker/").append((String) GlobalState.stickerNames.get(i)).toString()), null);
+            try (InputStream in = this.tabTwo.tabs.activity.getAssets().open(new StringBuilder("tatoossticker/").append((String) GlobalState.stickerNames.get(i)).toString())) {
+                this.tabTwo.tabs.activity.placeholderDrawable = Drawable.createFromStream(in, null);
                 GlobalState.stickerType = 0;
                 this.tabTwo.tabs.activity.addSticker(new Intent());
                 this.tabTwo.tabs.activity.toolRecyclerView.setVisibility(View.GONE);

@@ -61,6 +61,7 @@ import app.ui.EditContentAdListener;
 import app.ui.EditAdCloseListener;
 import app.ui.GalleryClickListener;
 import app.ui.HairStickerButtonListener;
+import app.ui.RecyclerTouchListener;
 
 import java.io.IOException;
 
@@ -76,6 +77,7 @@ public class EditActivity extends Activity {
     public ImageView add;
     public int seekvlaue;
     public RecyclerView toolRecyclerView;
+    public RecyclerTouchListener toolTouchListener;
     public LinearLayoutManager layoutManager;
     public Context context;
     public boolean installAdFlag;
@@ -167,6 +169,12 @@ public class EditActivity extends Activity {
 
     public static String[] getColorList(EditActivity activity) {
         return activity.color;
+    }
+
+    // The tool list keeps one touch listener: the picker of the list shown now.
+    public static void setToolTouchListener(EditActivity activity, RecyclerTouchListener touchListener) {
+        activity.toolRecyclerView.removeOnItemTouchListener(activity.toolTouchListener);
+        activity.toolRecyclerView.addOnItemTouchListener(activity.toolTouchListener = touchListener);
     }
 
     public static InterstitialAd getInterstitialAd(EditActivity activity) {

@@ -115,4 +115,13 @@ public class CreationsTest {
         assertEquals(0, grid.getAdapter().getCount());
         assertEquals(0, grid.getChildCount());
     }
+
+    @Test
+    public void anEarlierGridKeepsItsOwnCount() throws Exception {
+        writeThreeJpegs();
+        GridView first = openGrid();
+        new File(creationsDir(), "creation0.jpg").delete();
+        assertEquals(2, openGrid().getAdapter().getCount());
+        assertEquals(3, first.getAdapter().getCount());
+    }
 }

@@ -23,8 +23,10 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -146,5 +148,18 @@ public class EditActivityTest {
         assertEquals("Select First Sticker ", toastText());
         activity.seekBar.setProgress(50);
         assertEquals("Pleas Select Hair", toastText());
+    }
+
+    @Test
+    public void reopenedTabsLeaveOnlyTheShownListsPicker() throws Exception {
+        activity.findViewById(R.id.add).performClick();
+        for (int id : new int[]{R.id.capstyle, R.id.capstyle, R.id.tattoosstyle, R.id.facemaskstyle, R.id.color}) {
+            activity.findViewById(id).performClick();
+        }
+        Field listeners = RecyclerView.class.getDeclaredField("mOnItemTouchListeners");
+        listeners.setAccessible(true);
+        assertEquals(1, ((List<?>) listeners.get(activity.toolRecyclerView)).size());
+        tapItem(1);
+        assertEquals(1, GlobalState.selectedStyleIndex);
     }
 }
