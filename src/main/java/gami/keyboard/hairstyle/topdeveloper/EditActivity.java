@@ -62,6 +62,7 @@ import app.ui.EditAdCloseListener;
 import app.ui.GalleryClickListener;
 import app.ui.HairStickerButtonListener;
 import app.ui.RecyclerTouchListener;
+import app.ui.ToastUtils;
 
 import java.io.IOException;
 
@@ -366,6 +367,7 @@ public class EditActivity extends Activity {
                     }
 
                 } catch (Exception e) {
+                    ToastUtils.showToast(this, "Can't load this image");
                 }
             }
 

@@ -113,6 +113,9 @@ public class HairStyleViewActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null)
+                connection.disconnect();
         }
     }
 
@@ -164,7 +167,7 @@ public class HairStyleViewActivity extends AppCompatActivity {
 
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());
-            values.put(MediaStore.Images.Media.MIME_TYPE, "img/jpeg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
             getContentResolver().insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -245,8 +248,8 @@ public class HairStyleViewActivity extends AppCompatActivity {
             n = generator.nextInt(n);
             String fname = "Image-" + n + ".jpg";
             File file = new File(myDir, fname);
-            if (file.exists())
-                file.delete();
+            while (file.exists())
+                file = new File(myDir, "Image-" + generator.nextInt(10000) + ".jpg");
             try {
 
 
@@ -263,7 +266,8 @@ public class HairStyleViewActivity extends AppCompatActivity {
 
 
                 insertImageIntoMediaStore(file);
-                Toast.makeText(HairStyleViewActivity.this, "image save", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(HairStyleViewActivity.this, "image save", Toast.LENGTH_SHORT).show());
+                return file.getPath();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -278,7 +282,7 @@ public class HairStyleViewActivity extends AppCompatActivity {
 
 
              dismissProgress();
-            ToastUtils.showToast(context, "Save SeccussFully");
+            ToastUtils.showToast(context, command != null ? "Save SeccussFully" : "Save Failed");
 
             try {
                 if (getInterstitialAd(HairStyleViewActivity.this).isLoaded())

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -86,8 +87,8 @@ public class ImageGalleryViewActivity extends Activity {
 
         DisplayImageOptions.Builder imageOptionsBuilder = new DisplayImageOptions.Builder();
         imageOptionsBuilder.showImageOnLoading(0);
-        imageOptionsBuilder.showImageForEmptyUri(0xFF00ff00);
-        imageOptionsBuilder.showImageOnFail(0xFF000000);
+        imageOptionsBuilder.showImageForEmptyUri(new ColorDrawable(0xFF00ff00));
+        imageOptionsBuilder.showImageOnFail(new ColorDrawable(0xFF000000));
         imageOptionsBuilder.cacheInMemory(true);
         imageOptionsBuilder.cacheOnDisk(true);
         imageOptionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
@@ -191,7 +192,7 @@ public class ImageGalleryViewActivity extends Activity {
         File sdcard = new File(Environment.getExternalStorageDirectory(), getResources().getString(R.string.save_name));
         if (sdcard.isDirectory()) {
             imageFiles = sdcard.listFiles();
-            for (int i = 0; i < imageFiles.length; i++) {
+            for (int i = 0; imageFiles != null && i < imageFiles.length; i++) {
                 imagePaths.add(imageFiles[i].getAbsolutePath());
             }
         }

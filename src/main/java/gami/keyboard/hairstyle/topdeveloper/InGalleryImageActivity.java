@@ -67,7 +67,7 @@ public class InGalleryImageActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     public final String[] projection = new String[]{MediaStore.Images.Media.BUCKET_ID,
-            MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA};
+            MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
 
     // Static accessors
     public static InterstitialAd getInterstitialAd(InGalleryImageActivity activity) {
@@ -252,7 +252,7 @@ public class InGalleryImageActivity extends AppCompatActivity {
                     return;
                 }
 
-                long id = imagecursor.getLong(imagecursor.getColumnIndex(projection[0]));
+                long id = imagecursor.getLong(imagecursor.getColumnIndex(projection[3]));
                 String name = imagecursor.getString(imagecursor.getColumnIndex(projection[1]));
                 String path = imagecursor.getString(imagecursor.getColumnIndex(projection[2]));
 

@@ -78,7 +78,8 @@ public class StickerView extends FrameLayout {
 
         imageView = (ImageView) findViewById(R.id.stikerimage);
 
-        imageView.setTag(0);
+        // no tint until a colour is chosen: white leaves the sticker's own colours
+        imageView.setTag(0xffffff);
 
 
         closeButton = (Button) findViewById(R.id.stickerclose);
@@ -539,9 +540,9 @@ public class StickerView extends FrameLayout {
         @Override
         @SuppressLint("NewApi")
         public void onClick(View v) {
-            clickCount++;
             if(frozen)
                 return;
+            clickCount++;
 
             parentLayout = (FrameLayout) StickerView.this.getParent();
             parentLayout.performClick();

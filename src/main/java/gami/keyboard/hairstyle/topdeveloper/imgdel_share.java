@@ -156,7 +156,14 @@ public class imgdel_share extends Activity {
             pageImage.setScaleType(ImageView.ScaleType.CENTER);
             pageViews.add(pageImage);
 
-            Bitmap bitmap= BitmapFactory.decodeFile(ImageGalleryViewActivity.imageFiles[i].toString(), new BitmapFactory.Options());
+            // decoded no larger than the screen needs
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(ImageGalleryViewActivity.imageFiles[i].toString(), options);
+            options.inSampleSize = Math.max(options.outWidth / getResources().getDisplayMetrics().widthPixels,
+                    options.outHeight / getResources().getDisplayMetrics().heightPixels);
+            options.inJustDecodeBounds = false;
+            Bitmap bitmap= BitmapFactory.decodeFile(ImageGalleryViewActivity.imageFiles[i].toString(), options);
             pageImage.setImageBitmap(bitmap);
 
             appName = getResources().getString(R.string.app_name);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -123,5 +124,18 @@ public class CreationsTest {
         new File(creationsDir(), "creation0.jpg").delete();
         assertEquals(2, openGrid().getAdapter().getCount());
         assertEquals(3, first.getAdapter().getCount());
+    }
+
+    @Test
+    public void viewerDecodesALargePhotoNoLargerThanTheScreenNeeds() throws Exception {
+        File dir = creationsDir();
+        assertTrue(dir.mkdirs());
+        assertTrue(ImageIO.write(new BufferedImage(4000, 3000, BufferedImage.TYPE_INT_RGB), "jpg", new File(dir, "photo.jpg")));
+        GridView grid = openGrid();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        imgdel_share viewer = Robolectric.buildActivity(imgdel_share.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        int width = ((BitmapDrawable) viewer.pageViews.get(0).getDrawable()).getBitmap().getWidth();
+        assertTrue(width < 2 * viewer.getResources().getDisplayMetrics().widthPixels);
     }
 }

@@ -22,6 +22,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -91,6 +92,18 @@ public class HairStyleViewActivityTest {
         assertNotNull(ShadowToast.getLatestToast());
         ContentValues inserted = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals(saved[0].getAbsolutePath(), inserted.getAsString(MediaStore.Images.Media.DATA));
+        assertEquals("image/jpeg", inserted.getAsString(MediaStore.Images.Media.MIME_TYPE));
+    }
+
+    @Test
+    public void saveOfAnImageThatDoesNotLoadSaysSo() throws Exception {
+        HairStyleViewActivity viewer = openViewer(1);
+        shownImage(viewer);
+        IntentKeys.imageItems.get(IntentKeys.pagePosition).setTitle(server.url("/hairstyle/missing.png"));
+        viewer.findViewById(R.id.btnsave).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView message = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtMsg);
+        assertEquals("Save Failed", message.getText().toString());
     }
 
     @Test
@@ -129,13 +142,13 @@ public class HairStyleViewActivityTest {
     }
 
     @Test
-    public void doubleTapsStepUpToMaximumAndStayThere() throws Exception {
+    public void doubleTapsStepUpToMaximumThenBackToMinimum() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
         ImageView image = new ImageView(activity);
         image.setImageBitmap(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
         activity.setContentView(image);
         PhotoViewAttacher attacher = new PhotoViewAttacher(image);
-        float[] expected = {attacher.getMediumScale(), attacher.getMaximumScale(), attacher.getMaximumScale()};
+        float[] expected = {attacher.getMediumScale(), attacher.getMaximumScale(), attacher.getMinimumScale()};
         for (float scale : expected) {
             doubleTap(image);
             waitFor(() -> Math.abs(attacher.getScale() - scale) < 0.01f);

@@ -1,6 +1,7 @@
 package gami.keyboard.hairstyle.topdeveloper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,7 @@ public class InGalleryImageActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The device's media store: rows of {bucket id, bucket name, file path}; no rows list = no storage mounted. */
+    /** The device's media store: rows of {bucket id, bucket name, file path, image id}; no rows list = no storage mounted. */
     public static class FakeMedia extends ContentProvider {
         List<Object[]> rows = new ArrayList<>();
 
@@ -54,7 +55,7 @@ public class InGalleryImageActivityTest {
                 return null;
             }
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.BUCKET_ID,
-                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA});
+                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID});
             for (Object[] row : rows) {
                 if (selection == null || row[1].equals(args[0])) {
                     cursor.addRow(row);
@@ -75,7 +76,7 @@ public class InGalleryImageActivityTest {
         dir.mkdirs();
         File file = new File(dir, name);
         ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", file);
-        media.rows.add(new Object[]{bucket, album, file.getPath()});
+        media.rows.add(new Object[]{bucket, album, file.getPath(), media.rows.size() + 1});
         return file.getPath();
     }
 
@@ -150,6 +151,15 @@ public class InGalleryImageActivityTest {
         strip.getChildAt(0).findViewById(R.id.delete_img).performClick();
         assertEquals("0/1", activity.totalCountView.getText().toString());
         assertTrue(activity.selectedPaths.isEmpty());
+    }
+
+    @Test
+    public void reloadingAnAlbumKeepsOnlyTheCheckedImageChecked() throws Exception {
+        InGalleryImageActivity activity = openCameraAlbum();
+        activity.images.get(0).isChecked = true;
+        InGalleryImageActivity.loadBucket(activity, "Camera");
+        assertTrue(activity.images.get(0).isChecked);
+        assertFalse(activity.images.get(1).isChecked);
     }
 
     @Test

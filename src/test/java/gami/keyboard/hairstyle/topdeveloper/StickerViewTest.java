@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.LightingColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -101,5 +102,12 @@ public class StickerViewTest {
         sticker.closeButton.performClick();
         assertNull(sticker.getParent());
         assertEquals(1, activity.mainFramLayout.getChildCount());
+    }
+
+    @Test
+    public void anImageSetBeforeAnyColourKeepsItsColours() {
+        sticker.setImage(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        LightingColorFilter filter = (LightingColorFilter) sticker.imageView.getDrawable().getColorFilter();
+        assertEquals(0xffffff, filter.getColorMultiply() & 0xffffff);
     }
 }

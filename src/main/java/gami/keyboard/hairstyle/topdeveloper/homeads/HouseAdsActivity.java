@@ -119,7 +119,7 @@ public class HouseAdsActivity extends AppCompatActivity {
             } catch (JSONException e) {
 
                 e.printStackTrace();
-                return;
+                break;
             }
         }
 
