@@ -17,6 +17,10 @@ public class ShareClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Uri insertBitmapIntoMediaStore = this.pageListener.activity.getImageUri(this.pageListener.activity, HairStyleViewActivity.downloadBitmap(IntentKeys.imageItems.get(this.position).getTitle()));
+        if (insertBitmapIntoMediaStore == null) {
+            ToastUtils.showToast(this.pageListener.activity, "Share Failed");
+            return;
+        }
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.STREAM", insertBitmapIntoMediaStore);

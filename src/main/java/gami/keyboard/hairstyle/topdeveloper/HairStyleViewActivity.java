@@ -152,6 +152,8 @@ public class HairStyleViewActivity extends AppCompatActivity {
 
 
     public Uri getImageUri(Context inContext, Bitmap inImage) {
+        if (inImage == null)
+            return null;
 
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -96,7 +96,7 @@ public class HairStyleViewActivityTest {
     }
 
     @Test
-    public void saveOfAnImageThatDoesNotLoadSaysSo() throws Exception {
+    public void saveAndShareOfAnImageThatDoesNotLoadSaySo() throws Exception {
         HairStyleViewActivity viewer = openViewer(1);
         shownImage(viewer);
         IntentKeys.imageItems.get(IntentKeys.pagePosition).setTitle(server.url("/hairstyle/missing.png"));
@@ -104,6 +104,10 @@ public class HairStyleViewActivityTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         TextView message = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtMsg);
         assertEquals("Save Failed", message.getText().toString());
+        viewer.findViewById(R.id.btnshare).performClick();
+        message = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtMsg);
+        assertEquals("Share Failed", message.getText().toString());
+        assertNull(shadowOf(viewer).getNextStartedActivity());
     }
 
     @Test
