@@ -23,7 +23,7 @@ public class PhotoGestureListener implements GestureDetector.OnDoubleTapListener
             return false;
         }
         try {
-            float scale = attacher.getScale();
+            float scale = Math.round(attacher.getScale() * 100) / 100f; // an animated zoom ends a hair off its step
             float x = ev.getX();
             float y = ev.getY();
 

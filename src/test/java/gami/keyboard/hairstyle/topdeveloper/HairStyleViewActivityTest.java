@@ -161,6 +161,11 @@ public class HairStyleViewActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             assertEquals(scale, attacher.getScale(), 0.01f);
         }
+        // an animated zoom can settle a hair under its step; a double-tap there still goes on
+        attacher.setScale(attacher.getMaximumScale() - 0.0001f);
+        doubleTap(image);
+        waitFor(() -> attacher.getScale() < 1.01f);
+        assertEquals(attacher.getMinimumScale(), attacher.getScale(), 0.01f);
     }
 
     @Test
