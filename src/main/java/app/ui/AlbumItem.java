@@ -1,11 +1,13 @@
 package app.ui;
 
 public class AlbumItem {
+    public long bucketId;
     public String name;
     public String coverPath;
     public String imageCount;
 
-    public AlbumItem(String name, String coverPath, String imageCount) {
+    public AlbumItem(long bucketId, String name, String coverPath, String imageCount) {
+        this.bucketId = bucketId;
         this.name = name;
         this.coverPath = coverPath;
         this.imageCount = imageCount;

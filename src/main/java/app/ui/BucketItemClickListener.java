@@ -16,6 +16,6 @@ public class BucketItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.listView.setVisibility(View.GONE);
         activity.toolbarTitle.setText(activity.albums.get(position).getName());
-        InGalleryImageActivity.loadBucket(activity, activity.albums.get(position).getName());
+        InGalleryImageActivity.loadBucket(activity, "" + activity.albums.get(position).bucketId);
     }
 }

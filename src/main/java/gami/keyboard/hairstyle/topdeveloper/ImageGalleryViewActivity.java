@@ -57,6 +57,12 @@ public class ImageGalleryViewActivity extends Activity {
     }
 
     @Override
+    public void onDestroy() {
+        imgdel_share.gridView = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_style_activity_image_view);

@@ -74,8 +74,8 @@ public class InGalleryImageActivity extends AppCompatActivity {
         return activity.interstitialAd;
     }
 
-    public static void loadBucket(InGalleryImageActivity activity, String album) {
-        activity.loadBucketImages(album);
+    public static void loadBucket(InGalleryImageActivity activity, String bucketId) {
+        activity.loadBucketImages(bucketId);
     }
 
     @Override
@@ -183,9 +183,9 @@ public class InGalleryImageActivity extends AppCompatActivity {
                     if (file.exists()) {
                         Cursor ImageCursor = getContentResolver().query(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
-                                MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME + " =?",
-                                new String[]{album}, MediaStore.Images.ImageColumns.DATE_ADDED);
-                        temp.add(new AlbumItem(album, image, "" + ImageCursor.getCount()));
+                                MediaStore.Images.ImageColumns.BUCKET_ID + " =?",
+                                new String[]{"" + albumId}, MediaStore.Images.ImageColumns.DATE_ADDED);
+                        temp.add(new AlbumItem(albumId, album, image, "" + ImageCursor.getCount()));
 
                         albumSet.add(albumId);
                         ImageCursor.close();
@@ -226,7 +226,7 @@ public class InGalleryImageActivity extends AppCompatActivity {
         }
     }
 
-    public final void loadBucketImages(String album) {
+    public final void loadBucketImages(String bucketId) {
 
         HashSet<Long> selectedImages = new HashSet<Long>();
 
@@ -243,8 +243,8 @@ public class InGalleryImageActivity extends AppCompatActivity {
         }
         Cursor imagecursor = getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
-                MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME + " =?",
-                new String[]{album}, MediaStore.Images.ImageColumns.DATE_ADDED);
+                MediaStore.Images.ImageColumns.BUCKET_ID + " =?",
+                new String[]{bucketId}, MediaStore.Images.ImageColumns.DATE_ADDED);
         ArrayList<Image> temp = new ArrayList<Image>(imagecursor.getCount());
         if (imagecursor.moveToLast()) {
             do {

@@ -458,7 +458,7 @@ public class StickerView extends FrameLayout {
                     {
                         params.width = width;
                         params.leftMargin = savedLeftMargin;
-                        params.height = width;
+                        params.height = height;
                         params.topMargin = savedTopMargin;
 
                     }

@@ -45,7 +45,7 @@ public class InGalleryImageActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The device's media store: rows of {bucket id, bucket name, file path, image id}; no rows list = no storage mounted. */
+    /** The device's media store: rows of {bucket id, bucket name, file path, image id}, selected by bucket id; no rows list = no storage mounted. */
     public static class FakeMedia extends ContentProvider {
         List<Object[]> rows = new ArrayList<>();
 
@@ -57,7 +57,7 @@ public class InGalleryImageActivityTest {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.BUCKET_ID,
                     MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID});
             for (Object[] row : rows) {
-                if (selection == null || row[1].equals(args[0])) {
+                if (selection == null || String.valueOf(row[0]).equals(args[0])) {
                     cursor.addRow(row);
                 }
             }
@@ -157,7 +157,7 @@ public class InGalleryImageActivityTest {
     public void reloadingAnAlbumKeepsOnlyTheCheckedImageChecked() throws Exception {
         InGalleryImageActivity activity = openCameraAlbum();
         activity.images.get(0).isChecked = true;
-        InGalleryImageActivity.loadBucket(activity, "Camera");
+        InGalleryImageActivity.loadBucket(activity, "1");
         assertTrue(activity.images.get(0).isChecked);
         assertFalse(activity.images.get(1).isChecked);
     }
