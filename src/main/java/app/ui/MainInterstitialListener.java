@@ -9,6 +9,6 @@ public class MainInterstitialListener extends com.google.android.gms.ads.AdListe
         this.activity = mainFirst;
     }
 
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -6,22 +6,21 @@ import gami.keyboard.hairstyle.topdeveloper.MainFirst;
 import gami.keyboard.hairstyle.topdeveloper.Start_Activity;
 
 public class StartActivityRunnable implements Runnable {
-    public final Start_Activity startActivity;
+    public final Start_Activity activity;
 
-    public StartActivityRunnable(Start_Activity startActivity) {
-        this.startActivity = startActivity;
+    public StartActivityRunnable(Start_Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        Intent i = new Intent(startActivity, MainFirst.class);
-        startActivity.startActivity(i);
+        activity.startActivity(new Intent(activity, MainFirst.class));
         try {
-            if (Start_Activity.getInterstitialAd(startActivity).isLoaded())
-                Start_Activity.getInterstitialAd(startActivity).show();
+            if (Start_Activity.getInterstitialAd(activity).isLoaded())
+                Start_Activity.getInterstitialAd(activity).show();
         } catch (Exception exception) {
         }
 
-        startActivity.finish();
+        activity.finish();
     }
 }

@@ -26,7 +26,7 @@ public class FastJsonResponseFieldCreator implements Parcelable.Creator<FastJson
         String outputFieldName = null;
         int safeParcelFieldId = 0;
         String concreteTypeName = null;
-        ConverterWrapper wrappedTypeOutcon = null;
+        ConverterWrapper converter = null;
 
         while (source.dataPosition() < position) {
             int paramHeader = SafeParcelReader.readHeader(source);
@@ -64,7 +64,7 @@ public class FastJsonResponseFieldCreator implements Parcelable.Creator<FastJson
                     break;
 
                 case 9:
-                    wrappedTypeOutcon = SafeParcelReader.readParcelable(source,
+                    converter = SafeParcelReader.readParcelable(source,
                             paramHeader, ConverterWrapper.CREATOR);
                     break;
 
@@ -77,7 +77,7 @@ public class FastJsonResponseFieldCreator implements Parcelable.Creator<FastJson
         SafeParcelReader.finishObjectHeader(source, position);
         return new FastJsonResponse.Field<>(versionCode, typeIn, typeInArray, typeOut,
                 typeOutArray, outputFieldName, safeParcelFieldId, concreteTypeName,
-                wrappedTypeOutcon);
+                converter);
     }
 
     @Override

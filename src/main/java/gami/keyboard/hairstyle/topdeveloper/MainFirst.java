@@ -36,7 +36,7 @@ import app.ui.GalleryOpenListener;
 import app.ui.HairstyleOpenListener;
 import app.ui.ImageGalleryOpenListener;
 import app.ui.IntentKeys;
-import app.ui.MainAdListener2;
+import app.ui.MainVideoCallback;
 import app.ui.MainInterstitialListener;
 import app.ui.NativeContentAdListener;
 import app.ui.NativeInstallAdListener;
@@ -53,28 +53,27 @@ public class MainFirst extends AppCompatActivity {
     public AdView adView;
     public NativeAd nativeAd;
     public Activity activity = MainFirst.this;
-    public ImageView galleryButton, creation_button, hairstyle;
+    public ImageView galleryButton, creationButton, hairstyleButton;
     public FrameLayout adPlaceholder;
 
-    // Static accessors
-    public static InterstitialAd getInterstitialAd(MainFirst first) {
-        return first.interstitialAd;
+    public static InterstitialAd getInterstitialAd(MainFirst activity) {
+        return activity.interstitialAd;
     }
 
-    public static void showAppInstallAd(MainFirst first, NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
-        first.populateAppInstallAd(nativeAppInstallAd, adView);
+    public static void showAppInstallAd(MainFirst activity, NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
+        activity.populateAppInstallAd(nativeAppInstallAd, adView);
     }
 
-    public static void showContentAd(MainFirst first, NativeContentAd nativeContentAd, NativeContentAdView adView) {
-        first.populateContentAd(nativeContentAd, adView);
+    public static void showContentAd(MainFirst activity, NativeContentAd nativeContentAd, NativeContentAdView adView) {
+        activity.populateContentAd(nativeContentAd, adView);
     }
 
-    public static boolean checkPermission(MainFirst first, String permission) {
-        return first.hasPermission(permission);
+    public static boolean checkPermission(MainFirst activity, String permission) {
+        return activity.hasPermission(permission);
     }
 
-    public static FrameLayout getAdPlaceholder(MainFirst first) {
-        return first.adPlaceholder;
+    public static FrameLayout getAdPlaceholder(MainFirst activity) {
+        return activity.adPlaceholder;
     }
 
     public static String[] getPermissions() {
@@ -93,16 +92,15 @@ public class MainFirst extends AppCompatActivity {
 
         loadNativeAd();
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest1);
+        adView.loadAd(new AdRequest.Builder().build());
 
 
         galleryButton = (ImageView) findViewById(R.id.gallery_button);
-        creation_button = (ImageView) findViewById(R.id.creation_button);
-        hairstyle = (ImageView) findViewById(R.id.hairstyle);
+        creationButton = (ImageView) findViewById(R.id.creation_button);
+        hairstyleButton = (ImageView) findViewById(R.id.hairstyle);
 
         // Allow file:// URIs to be shared on API 24+
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -112,8 +110,8 @@ public class MainFirst extends AppCompatActivity {
         }
 
         galleryButton.setOnClickListener(new GalleryOpenListener(this));
-        creation_button.setOnClickListener(new ImageGalleryOpenListener(this));
-        hairstyle.setOnClickListener(new HairstyleOpenListener(this));
+        creationButton.setOnClickListener(new ImageGalleryOpenListener(this));
+        hairstyleButton.setOnClickListener(new HairstyleOpenListener(this));
     }
 
     public final void populateContentAd(NativeContentAd nativeContentAd,
@@ -127,16 +125,16 @@ public class MainFirst extends AppCompatActivity {
         adView.setLogoView(adView.findViewById(R.id.contentAdsLogo_dialog));
         ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
-        NativeAd.Image logoImages = nativeContentAd.getLogo();
-        if (logoImages == null) {
+        NativeAd.Image logoImage = nativeContentAd.getLogo();
+        if (logoImage == null) {
             adView.getLogoView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getLogoView())
-                    .setImageDrawable(logoImages.getDrawable());
+                    .setImageDrawable(logoImage.getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
         if (nativeContentAd.getImages().size() > 0) {
@@ -148,7 +146,7 @@ public class MainFirst extends AppCompatActivity {
 
     public final void populateAppInstallAd(NativeAppInstallAd nativeAppInstallAd,
                                            NativeAppInstallAdView adView) {
-        nativeAppInstallAd.getVideoController().setVideoLifecycleCallbacks(new MainAdListener2(MainFirst.this));
+        nativeAppInstallAd.getVideoController().setVideoLifecycleCallbacks(new MainVideoCallback(MainFirst.this));
         adView.setHeadlineView(adView.findViewById(R.id.popup_appinstall_headline_dialog));
         adView.setMediaView((MediaView) adView.findViewById(R.id.popup_appinstall_image_dialog));
         adView.setBodyView(adView.findViewById(R.id.popup_appinstall_body_dialog));
@@ -159,7 +157,7 @@ public class MainFirst extends AppCompatActivity {
 
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(
                 nativeAppInstallAd.getIcon().getDrawable());
@@ -183,14 +181,12 @@ public class MainFirst extends AppCompatActivity {
         button.startAnimation(myAnim);
     }
 
-    //Interstitial Ad//
     public void loadInterstitial() {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.intritial_id));
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new MainInterstitialListener(this));
     }
 
@@ -254,8 +250,7 @@ public class MainFirst extends AppCompatActivity {
                 }
 
                 try {
-                    Intent intent1 = new Intent(MainFirst.this, ImageGalleryViewActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(MainFirst.this, ImageGalleryViewActivity.class));
                 } catch (Exception e) {
                 }
                 break;
@@ -267,8 +262,7 @@ public class MainFirst extends AppCompatActivity {
                 }
 
                 try {
-                    Intent intent2 = new Intent(MainFirst.this, HairstyleActivity.class);
-                    startActivity(intent2);
+                    startActivity(new Intent(MainFirst.this, HairstyleActivity.class));
                 } catch (Exception e) {
                 }
                 break;

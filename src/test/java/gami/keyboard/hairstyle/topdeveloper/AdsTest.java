@@ -41,7 +41,7 @@ import java.util.function.Supplier;
 import javax.imageio.ImageIO;
 
 import app.ui.*;
-import app.ui.common.helper.ads.AdFailedListener;
+import app.ui.common.helper.ads.HouseContentAdListener;
 import app.ui.common.helper.ads.NativeAdLoadedListener;
 import gami.keyboard.hairstyle.topdeveloper.homeads.HouseAdsActivity;
 
@@ -152,7 +152,7 @@ public class AdsTest {
                 () -> { edit.onBackPressed(); return lastDialogAds(); });
 
         HouseAdsActivity house = start(HouseAdsActivity.class);
-        bindsBoth(new NativeAdLoadedListener(house), new AdFailedListener(house),
+        bindsBoth(new NativeAdLoadedListener(house), new HouseContentAdListener(house),
                 () -> { house.onBackPressed(); return lastDialogAds(); });
 
         HairStyleViewActivity viewer = start(HairStyleViewActivity.class);

@@ -31,7 +31,7 @@ import com.google.android.gms.ads.VideoOptions;
 
 import app.ui.common.helper.ads.AdItem;
 import app.ui.common.helper.ads.AdListenerImpl;
-import app.ui.common.helper.ads.AdFailedListener;
+import app.ui.common.helper.ads.HouseContentAdListener;
 import app.ui.common.helper.ads.AdsAdapter;
 import app.ui.common.helper.ads.AdsRequestQueue;
 import app.ui.common.helper.ads.ExitClickListener;
@@ -62,7 +62,6 @@ public class HouseAdsActivity extends AppCompatActivity {
     public NativeAppInstallAd installAd;
     public NativeContentAd contentAd;
 
-    // Static setters and binders for the loaded native ad state.
     public static NativeAppInstallAd setInstallAd(HouseAdsActivity activity, NativeAppInstallAd ad) {
         activity.installAd = ad;
         return ad;
@@ -137,10 +136,9 @@ public class HouseAdsActivity extends AppCompatActivity {
 
     public boolean isNetworkAvailable(Context applicationContext) {
 
-        ConnectivityManager isConnectivityManager = (ConnectivityManager) applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        boolean isConnected = ((isConnectivityManager.getActiveNetworkInfo() != null) && isConnectivityManager.getActiveNetworkInfo().isConnected());
-        return isConnected;
+        return (connectivityManager.getActiveNetworkInfo() != null) && connectivityManager.getActiveNetworkInfo().isConnected();
     }
 
     public void showExitDialog() {
@@ -192,9 +190,7 @@ public class HouseAdsActivity extends AppCompatActivity {
 
     public void fetchAds() {
 
-        boolean isInternetAvailable = isNetworkAvailable(getApplicationContext());
-
-        if (isInternetAvailable) {
+        if (isNetworkAvailable(getApplicationContext())) {
 
             JsonArrayRequest arrayRequest = new JsonArrayRequest(adsUrl, new LoadSuccessListener(this), new LoadErrorListener(this));
             AdsRequestQueue.getInstance(getApplicationContext()).add(arrayRequest, adsUrl);
@@ -218,7 +214,7 @@ public class HouseAdsActivity extends AppCompatActivity {
 
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
@@ -248,7 +244,7 @@ public class HouseAdsActivity extends AppCompatActivity {
 
         ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
@@ -280,7 +276,7 @@ public class HouseAdsActivity extends AppCompatActivity {
         AdLoader.Builder builder = new AdLoader.Builder(this, getApplicationContext().getResources().getString(R.string.small_native_ad));
 
         builder.forAppInstallAd(new NativeAdLoadedListener(this));
-        builder.forContentAd(new AdFailedListener(this));
+        builder.forContentAd(new HouseContentAdListener(this));
 
         com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();

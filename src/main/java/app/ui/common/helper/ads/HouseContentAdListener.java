@@ -4,10 +4,10 @@ import com.google.android.gms.ads.formats.NativeContentAd;
 
 import gami.keyboard.hairstyle.topdeveloper.homeads.HouseAdsActivity;
 
-public class AdFailedListener implements NativeContentAd.OnContentAdLoadedListener {
+public class HouseContentAdListener implements NativeContentAd.OnContentAdLoadedListener {
     public final HouseAdsActivity activity;
 
-    public AdFailedListener(HouseAdsActivity activity) {
+    public HouseContentAdListener(HouseAdsActivity activity) {
         this.activity = activity;
     }
 

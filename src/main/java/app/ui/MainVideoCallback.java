@@ -2,10 +2,10 @@ package app.ui;
 
 import gami.keyboard.hairstyle.topdeveloper.MainFirst;
 
-public class MainAdListener2 extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
+public class MainVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     public final MainFirst activity;
 
-    public MainAdListener2(MainFirst mainFirst) {
+    public MainVideoCallback(MainFirst mainFirst) {
         this.activity = mainFirst;
     }
 
