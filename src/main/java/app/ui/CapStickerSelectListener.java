@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class CapStickerSelectListener implements RecyclerTouchListener.OnItemTapListener {
-    public final EditTabOneListener owner;
+    public final CapButtonListener owner;
 
-    public CapStickerSelectListener(EditTabOneListener owner) {
+    public CapStickerSelectListener(CapButtonListener owner) {
         this.owner = owner;
     }
 
@@ -21,8 +21,7 @@ public class CapStickerSelectListener implements RecyclerTouchListener.OnItemTap
             try (InputStream in = owner.tabs.activity.getAssets().open("cap/" + GlobalState.stickerNames.get(position))) {
                 owner.tabs.activity.placeholderDrawable = Drawable.createFromStream(in, null);
                 GlobalState.stickerType = 0;
-                Intent intent = new Intent();
-                owner.tabs.activity.addSticker(intent);
+                owner.tabs.activity.addSticker(new Intent());
                 owner.tabs.activity.toolRecyclerView.setVisibility(View.GONE);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -12,17 +12,17 @@ public class CloseDialogListener implements View.OnClickListener {
     public final EditActivity editActivity;
     public final AlertDialog dialog;
 
-    public CloseDialogListener(EditActivity context, AlertDialog d){
+    public CloseDialogListener(EditActivity context, AlertDialog dialog){
         this.editActivity = context;
-        this.dialog = d;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
         EditActivity.refreshStickers(this.editActivity);
-        this.editActivity.mainFramLayout.setDrawingCacheEnabled(true);
-        Bitmap bitmap = Bitmap.createBitmap(this.editActivity.mainFramLayout.getDrawingCache());
-        this.editActivity.mainFramLayout.setDrawingCacheEnabled(false);
+        this.editActivity.mainFrameLayout.setDrawingCacheEnabled(true);
+        Bitmap bitmap = Bitmap.createBitmap(this.editActivity.mainFrameLayout.getDrawingCache());
+        this.editActivity.mainFrameLayout.setDrawingCacheEnabled(false);
         GlobalState.currentBitmap = bitmap;
         Intent intent = new Intent(this.editActivity.getApplicationContext(), MoreImageEditingActivity.class);
         this.editActivity.startActivity(intent);

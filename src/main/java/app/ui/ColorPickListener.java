@@ -10,8 +10,8 @@ public class ColorPickListener implements RecyclerTouchListener.OnItemTapListene
         this.colorTab = colorTabListener;
     }
 
-    public void onItemTap(View view, int i) {
-        GlobalState.selectedStyleIndex = i;
+    public void onItemTap(View view, int position) {
+        GlobalState.selectedStyleIndex = position;
         if (GlobalState.stickerType == 10) {
             try {
                 this.colorTab.activity.mCurrentView.setColor(Color.parseColor(this.colorTab.activity.hairColors[GlobalState.selectedStyleIndex]));

@@ -18,7 +18,7 @@ public class ColorTabListener implements View.OnClickListener {
         this.activity.seekBar.setVisibility(View.GONE);
         this.activity.secondButtons.setVisibility(View.GONE);
         this.activity.toolRecyclerView.setVisibility(View.VISIBLE);
-        this.activity.toolRecyclerView.setAdapter(new HairstyleAdapter(this.activity, new ArrayList<>(Arrays.asList(EditActivity.getColorList(this.activity)))));
+        this.activity.toolRecyclerView.setAdapter(new ColorAdapter(this.activity, new ArrayList<>(Arrays.asList(EditActivity.getColorList(this.activity)))));
         this.activity.n = 10;
         GlobalState.stickerType = 10;
         EditActivity.setToolTouchListener(this.activity, new RecyclerTouchListener(this.activity.getApplicationContext(),

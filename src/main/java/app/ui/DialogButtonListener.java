@@ -5,14 +5,13 @@ import android.view.View;
 
 import gami.keyboard.hairstyle.topdeveloper.EditActivity;
 
-// Instance for Dialog Button
 public class DialogButtonListener implements View.OnClickListener {
     public final EditActivity editActivity;
     public final AlertDialog dialog;
 
-    public DialogButtonListener(EditActivity context, AlertDialog d){
+    public DialogButtonListener(EditActivity context, AlertDialog dialog){
         this.editActivity = context;
-        this.dialog = d;
+        this.dialog = dialog;
     }
 
     @Override

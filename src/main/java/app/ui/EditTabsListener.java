@@ -15,11 +15,11 @@ public class EditTabsListener implements View.OnClickListener {
         this.activity.seekBar.setVisibility(View.GONE);
         this.activity.secondButtons.setVisibility(View.VISIBLE);
         this.activity.toolRecyclerView.setVisibility(View.GONE);
-        this.activity.breadstyle.setOnClickListener(new BeardButtonListener(this));
+        this.activity.beardstyle.setOnClickListener(new BeardButtonListener(this));
         this.activity.mustachestyle.setOnClickListener(new MustacheButtonListener(this));
         this.activity.gogglestyle.setOnClickListener(new GoggleButtonListener(this));
-        this.activity.capstyle.setOnClickListener(new EditTabOneListener(this));
-        this.activity.tattoosstyle.setOnClickListener(new EditTabTwoListener(this));
-        this.activity.facemaskstyle.setOnClickListener(new EditTabThreeListener(this));
+        this.activity.capstyle.setOnClickListener(new CapButtonListener(this));
+        this.activity.tattoosstyle.setOnClickListener(new TattooButtonListener(this));
+        this.activity.facemaskstyle.setOnClickListener(new MaskButtonListener(this));
     }
 }

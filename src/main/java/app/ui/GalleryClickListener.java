@@ -6,7 +6,7 @@ import android.view.View;
 
 import gami.keyboard.hairstyle.topdeveloper.EditActivity;
 
-// Editor's gallery button: picks a photo, returned to EditActivity.onActivityResult (request 98)
+// Editor's gallery button: picks a photo, returned to EditActivity.onActivityResult (request ACTION_SELECT_IMAGE)
 public class GalleryClickListener implements View.OnClickListener {
     public final EditActivity activity;
 
@@ -17,6 +17,6 @@ public class GalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        activity.startActivityForResult(intent, 98);
+        activity.startActivityForResult(intent, EditActivity.ACTION_SELECT_IMAGE);
     }
 }

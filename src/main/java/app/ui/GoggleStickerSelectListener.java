@@ -21,8 +21,7 @@ public class GoggleStickerSelectListener implements RecyclerTouchListener.OnItem
             try (InputStream in = owner.owner.activity.getAssets().open("goggle/" + GlobalState.stickerNames.get(position))) {
                 owner.owner.activity.placeholderDrawable = Drawable.createFromStream(in, null);
                 GlobalState.stickerType = 0;
-                Intent intent = new Intent();
-                owner.owner.activity.addSticker(intent);
+                owner.owner.activity.addSticker(new Intent());
                 owner.owner.activity.toolRecyclerView.setVisibility(View.GONE);
             } catch (IOException e) {
                 e.printStackTrace();

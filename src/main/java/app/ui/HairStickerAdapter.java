@@ -74,8 +74,7 @@ public class HairStickerAdapter extends RecyclerView.Adapter<HairStickerAdapter.
     @Override
     public HairStickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.hairstyleitem, parent, false);
-        HairStickerViewHolder viewHolder = new HairStickerViewHolder(view);
-        return viewHolder;
+        return new HairStickerViewHolder(view);
     }
 
 

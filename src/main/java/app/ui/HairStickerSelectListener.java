@@ -21,8 +21,7 @@ public class HairStickerSelectListener implements RecyclerTouchListener.OnItemTa
             try (InputStream in = owner.activity.getAssets().open("hairsticker/" + GlobalState.hairStyleNames.get(position))) {
                 owner.activity.placeholderDrawable = Drawable.createFromStream(in, null);
                 GlobalState.stickerType = 0;
-                Intent intent = new Intent();
-                owner.activity.addSticker(intent);
+                owner.activity.addSticker(new Intent());
                 owner.activity.toolRecyclerView.setVisibility(View.GONE);
             } catch (IOException e) {
                 e.printStackTrace();

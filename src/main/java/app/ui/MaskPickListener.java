@@ -8,19 +8,19 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class MaskPickListener implements RecyclerTouchListener.OnItemTapListener {
-    public final EditTabThreeListener tabThree;
+    public final MaskButtonListener owner;
 
-    public MaskPickListener(EditTabThreeListener editTabThreeListener) {
-        this.tabThree = editTabThreeListener;
+    public MaskPickListener(MaskButtonListener owner) {
+        this.owner = owner;
     }
 
-    public void onItemTap(View view, int i) {
+    public void onItemTap(View view, int position) {
         if (GlobalState.stickerType == 7) {
-            try (InputStream in = this.tabThree.tabs.activity.getAssets().open(new StringBuilder("mask/").append((String) GlobalState.stickerNames.get(i)).toString())) {
-                this.tabThree.tabs.activity.placeholderDrawable = Drawable.createFromStream(in, null);
+            try (InputStream in = this.owner.tabs.activity.getAssets().open("mask/" + GlobalState.stickerNames.get(position))) {
+                this.owner.tabs.activity.placeholderDrawable = Drawable.createFromStream(in, null);
                 GlobalState.stickerType = 0;
-                this.tabThree.tabs.activity.addSticker(new Intent());
-                this.tabThree.tabs.activity.toolRecyclerView.setVisibility(View.GONE);
+                this.owner.tabs.activity.addSticker(new Intent());
+                this.owner.tabs.activity.toolRecyclerView.setVisibility(View.GONE);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -11,10 +11,9 @@ public class ProgressChangeListener implements SeekBar.OnSeekBarChangeListener {
         this.activity = editActivity;
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        float f = ((float) i) / 100.0f;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
-            this.activity.mCurrentView.setOpacity(f);
+            this.activity.mCurrentView.setOpacity(progress / 100.0f);
         } catch (Exception e) {
             ToastUtils.showToast(this.activity, "Pleas Select Hair");
         }

@@ -11,7 +11,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public GestureDetector gestureDetector;
 
     public interface OnItemTapListener {
-        public void onItemTap(View view, int i);
+        public void onItemTap(View view, int position);
     }
 
     public RecyclerTouchListener(Context context, OnItemTapListener onItemTapListener) {
@@ -32,6 +32,6 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
-    public void onRequestDisallowInterceptTouchEvent(boolean z) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

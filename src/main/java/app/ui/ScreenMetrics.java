@@ -21,9 +21,7 @@ public class ScreenMetrics {
         this.screenHeight=displayMetrics.heightPixels;
         this.screenWidth=displayMetrics.widthPixels;
 
-        int[] screenSize = {this.screenWidth,this.screenHeight};
-
-        return screenSize;
+        return new int[]{this.screenWidth, this.screenHeight};
 
     }
 }

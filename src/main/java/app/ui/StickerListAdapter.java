@@ -90,8 +90,7 @@ public class StickerListAdapter extends RecyclerView.Adapter<StickerListAdapter.
     @Override
     public StickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.hairstyleitem, parent, false);
-        StickerViewHolder viewHolder = new StickerViewHolder(view);
-        return viewHolder;
+        return new StickerViewHolder(view);
     }
 
 

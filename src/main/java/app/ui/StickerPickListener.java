@@ -8,19 +8,19 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class StickerPickListener implements RecyclerTouchListener.OnItemTapListener {
-    public final EditTabTwoListener tabTwo;
+    public final TattooButtonListener owner;
 
-    public StickerPickListener(EditTabTwoListener editTabTwoListener) {
-        this.tabTwo = editTabTwoListener;
+    public StickerPickListener(TattooButtonListener owner) {
+        this.owner = owner;
     }
 
-    public void onItemTap(View view, int i) {
+    public void onItemTap(View view, int position) {
         if (GlobalState.stickerType == 6) {
-            try (InputStream in = this.tabTwo.tabs.activity.getAssets().open(new StringBuilder("tatoossticker/").append((String) GlobalState.stickerNames.get(i)).toString())) {
-                this.tabTwo.tabs.activity.placeholderDrawable = Drawable.createFromStream(in, null);
+            try (InputStream in = this.owner.tabs.activity.getAssets().open("tatoossticker/" + GlobalState.stickerNames.get(position))) {
+                this.owner.tabs.activity.placeholderDrawable = Drawable.createFromStream(in, null);
                 GlobalState.stickerType = 0;
-                this.tabTwo.tabs.activity.addSticker(new Intent());
-                this.tabTwo.tabs.activity.toolRecyclerView.setVisibility(View.GONE);
+                this.owner.tabs.activity.addSticker(new Intent());
+                this.owner.tabs.activity.toolRecyclerView.setVisibility(View.GONE);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -74,9 +73,9 @@ public class EditActivity extends Activity {
     public NativeContentAd contentAd;
     public NativeAppInstallAd installAd;
     public boolean nativeAdLoaded = false;
-    private static final int ACTION_SELECT_IMAGE = 98;
+    public static final int ACTION_SELECT_IMAGE = 98;
     public ImageView add;
-    public int seekvlaue;
+    public int seekValue;
     public RecyclerView toolRecyclerView;
     public RecyclerTouchListener toolTouchListener;
     public LinearLayoutManager layoutManager;
@@ -84,10 +83,10 @@ public class EditActivity extends Activity {
     public boolean installAdFlag;
 
     public StickerView mCurrentView = null;
-    public String[] color, hair, beard, mustache, mask, tatoos, goggle, cap;
-    public FrameLayout mainFramLayout;
-    public ImageView ivphotoImage, gallery, hairstyle, opacity, color1,
-            breadstyle, mustachestyle, gogglestyle, tattoosstyle,
+    public String[] color, hair, beard, mustache, mask, tattoos, goggle, cap;
+    public FrameLayout mainFrameLayout;
+    public ImageView ivphotoImage, gallery, hairstyle, opacity, colorButton,
+            beardstyle, mustachestyle, gogglestyle, tattoosstyle,
             capstyle, facemaskstyle;
 
     public int n;
@@ -98,7 +97,7 @@ public class EditActivity extends Activity {
 
     public SeekBar seekBar;
 
-    public DisplayImageOptions options1;
+    public DisplayImageOptions stickerOptions;
     public int StickerCount = 0;
 
     // Hex colour codes
@@ -156,8 +155,8 @@ public class EditActivity extends Activity {
         return activity.cap;
     }
 
-    public static String[] getTatoosList(EditActivity activity) {
-        return activity.tatoos;
+    public static String[] getTattooList(EditActivity activity) {
+        return activity.tattoos;
     }
 
     public static String[] getMaskList(EditActivity activity) {
@@ -221,23 +220,22 @@ public class EditActivity extends Activity {
 
         toptext.setTypeface(typeface);
 
-        // TOP LAYOUT VISIBILITY ADD BUTTON
-        mainbutton = (View) findViewById(R.id.mainbutton);
-        secondButtons = (View) findViewById(R.id.secondebutton);
+        mainbutton = findViewById(R.id.mainbutton);
+        secondButtons = findViewById(R.id.secondebutton);
 
         ivphotoImage = (ImageView) findViewById(R.id.ivphotoimage);
 
         gallery = (ImageView) findViewById(R.id.gallery);
         hairstyle = (ImageView) findViewById(R.id.hair);
 
-        mainFramLayout = (FrameLayout) findViewById(R.id.fl_Editor);
+        mainFrameLayout = (FrameLayout) findViewById(R.id.fl_Editor);
 
         opacity = (ImageView) findViewById(R.id.opacirty);
 
-        color1 = (ImageView) findViewById(R.id.color);
+        colorButton = (ImageView) findViewById(R.id.color);
 
 
-        breadstyle = (ImageView) findViewById(R.id.breadstyle);
+        beardstyle = (ImageView) findViewById(R.id.breadstyle);
         mustachestyle = (ImageView) findViewById(R.id.mustachestyle);
         gogglestyle = (ImageView) findViewById(R.id.gogglestyle);
         capstyle = (ImageView) findViewById(R.id.capstyle);
@@ -253,8 +251,8 @@ public class EditActivity extends Activity {
         next = (ImageView) findViewById(R.id.next);
         seekBar = (SeekBar) findViewById(R.id.seekBar1);
         seekBar.setMax(100);
-        if (seekvlaue > 0) {
-            seekBar.setProgress(seekvlaue);
+        if (seekValue > 0) {
+            seekBar.setProgress(seekValue);
         } else {
             seekBar.setProgress(100);
         }
@@ -266,7 +264,7 @@ public class EditActivity extends Activity {
             mustache = listAssets("mustachesticker");
             goggle = listAssets("goggle");
             cap = listAssets("cap");
-            tatoos = listAssets("tatoossticker");
+            tattoos = listAssets("tatoossticker");
             mask = listAssets("mask");
             color = listAssets("color");
 
@@ -275,16 +273,15 @@ public class EditActivity extends Activity {
         }
 
 
-        Bitmap bitmap = GlobalState.currentBitmap;
-        ivphotoImage.setImageBitmap(bitmap);
+        ivphotoImage.setImageBitmap(GlobalState.currentBitmap);
 
         gallery.setOnClickListener(new GalleryClickListener(this));
         hairstyle.setOnClickListener(new HairStickerButtonListener(this));
         add.setOnClickListener(new EditTabsListener(this));
-        mainFramLayout.setOnClickListener(new EditResetListener(this));
+        mainFrameLayout.setOnClickListener(new EditResetListener(this));
         opacity.setOnClickListener(new EditPanelHideListener(this));
         seekBar.setOnSeekBarChangeListener(new ProgressChangeListener(this));
-        color1.setOnClickListener(new ColorTabListener(this));
+        colorButton.setOnClickListener(new ColorTabListener(this));
         next.setOnClickListener(new EditSaveListener(this));
         back1.setOnClickListener(new EditNextListener(this));
     }
@@ -350,13 +347,13 @@ public class EditActivity extends Activity {
                     int height = getResources().getDisplayMetrics().heightPixels * 80 / 100;
                     // Fit the picked image into the editor area, keeping its aspect ratio
                     {
-                        double picratio = (double) height / (double) width;
-                        double bitratio = (double) bitmap.getHeight() / (double) bitmap.getWidth();
+                        double picratio = (double) height / width;
+                        double bitratio = (double) bitmap.getHeight() / bitmap.getWidth();
                         if (bitratio < picratio) {
-                            height = (int) ((double) width * ((double) bitmap.getHeight() / (double) bitmap
+                            height = (int) (width * ((double) bitmap.getHeight() / bitmap
                                     .getWidth()));
                         } else {
-                            width = (int) ((double) height * ((double) bitmap.getWidth() / (double) bitmap
+                            width = (int) (height * ((double) bitmap.getWidth() / bitmap
                                     .getHeight()));
                         }
                     }
@@ -395,14 +392,14 @@ public class EditActivity extends Activity {
         optionsBuilder.considerExifParams(true);
         optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
 
-        options1 = optionsBuilder.build();
+        stickerOptions = optionsBuilder.build();
 
         hideStickerControls();
         StickerCount++;
-        StickerView stickerView = new StickerView(this, options1, "nam");
+        StickerView stickerView = new StickerView(this, stickerOptions, "nam");
         stickerView.setOpacity(255.0f);
         stickerView.setId(StickerCount);
-        mainFramLayout.addView(stickerView);
+        mainFrameLayout.addView(stickerView);
 
 
         stickerView.setOnClickListener(new View.OnClickListener() {
@@ -419,18 +416,17 @@ public class EditActivity extends Activity {
 
     public final void hideStickerControls() {
 
-        for (int i = 0; i < mainFramLayout.getChildCount(); i++) {
+        for (int i = 0; i < mainFrameLayout.getChildCount(); i++) {
 
-            if (mainFramLayout.getChildAt(i) instanceof StickerView) {
-                StickerView stickerView = ((StickerView) EditActivity.this.findViewById(mainFramLayout.getChildAt(i).getId()));
+            if (mainFrameLayout.getChildAt(i) instanceof StickerView) {
+                StickerView stickerView = ((StickerView) EditActivity.this.findViewById(mainFrameLayout.getChildAt(i).getId()));
                 stickerView.hideControls();
             }
         }
     }
 
     public final String[] listAssets(String path) throws IOException {
-        AssetManager manager = getAssets();
-        return manager.list(path);
+        return getAssets().list(path);
 
     }
 
@@ -454,7 +450,7 @@ public class EditActivity extends Activity {
 
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
@@ -487,7 +483,7 @@ public class EditActivity extends Activity {
 
         ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 

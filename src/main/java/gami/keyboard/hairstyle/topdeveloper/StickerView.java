@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
+import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -46,9 +47,9 @@ public class StickerView extends FrameLayout {
 
 
 
-    public DisplayImageOptions loadListener;
+    public DisplayImageOptions displayOptions;
 
-    public StickerView(Activity context, DisplayImageOptions listener, String imagepath) {
+    public StickerView(Activity context, DisplayImageOptions options, String imagepath) {
 
         super(context);
 
@@ -63,7 +64,7 @@ public class StickerView extends FrameLayout {
 
         stickerLayout =  this;
 
-        loadListener = listener;
+        displayOptions = options;
 
         touchDownX = 0;
         touchDownY = 0;
@@ -97,9 +98,8 @@ public class StickerView extends FrameLayout {
 
 
         // placeholder shown until the image loader delivers the sticker
-        Bitmap image = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-        imageView.setImageBitmap(image);
-        ImageLoader.getInstance().displayImage(imagepath, imageView, loadListener);
+        imageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        ImageLoader.getInstance().displayImage(imagepath, imageView, displayOptions);
 
 
         imageView.setOnTouchListener(new DragTouchListener());
@@ -115,12 +115,12 @@ public class StickerView extends FrameLayout {
     }
 
 
-    public Bitmap createShadow(Bitmap orginalImage) {
+    public Bitmap createShadow(Bitmap originalImage) {
 
-        Bitmap shadowedBitmap = Bitmap.createBitmap(orginalImage.getWidth(), orginalImage.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap shadowedBitmap = Bitmap.createBitmap(originalImage.getWidth(), originalImage.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shadowedBitmap);
         int[] offset = new int[2];
-        Bitmap alpha = orginalImage.extractAlpha(new Paint(), offset);
+        Bitmap alpha = originalImage.extractAlpha(new Paint(), offset);
         Bitmap alphaBitmap = Bitmap.createScaledBitmap(alpha, alpha.getWidth(), alpha.getHeight(), false);
         Paint paint = new Paint();
         paint.setColor(0xff555555);
@@ -146,7 +146,7 @@ public class StickerView extends FrameLayout {
 
 
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void setOpacity(float opacity) {
         this.opacity = opacity;
 
@@ -211,12 +211,12 @@ public class StickerView extends FrameLayout {
 
 
         parentLayout = (FrameLayout) getParent();
-        FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) stickerLayout.getLayoutParams();
-        parms.topMargin = (screenHeight/2) - 300 ;
-        parms.leftMargin= (screenWidth/2) - 140;
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) stickerLayout.getLayoutParams();
+        params.topMargin = (screenHeight/2) - 300 ;
+        params.leftMargin= (screenWidth/2) - 140;
 
 
-        stickerLayout.setLayoutParams(parms);
+        stickerLayout.setLayoutParams(params);
 
     }
 
@@ -409,7 +409,7 @@ public class StickerView extends FrameLayout {
 
     class CornerTouchListener implements OnTouchListener {
         @Override
-        @TargetApi(11)
+        @TargetApi(Build.VERSION_CODES.HONEYCOMB)
         public boolean onTouch(View v, MotionEvent event) {
 
             if(frozen)
@@ -440,8 +440,7 @@ public class StickerView extends FrameLayout {
 
                 case MotionEvent.ACTION_MOVE:
 
-                    float touchPositionAngle = (float) Math.toDegrees(Math.atan2(y - touchDownY, x - touchDownX));
-                    float angle = (touchPositionAngle);
+                    float angle = (float) Math.toDegrees(Math.atan2(y - touchDownY, x - touchDownX));
 
                     if(angle < 0)
                         angle += 360;

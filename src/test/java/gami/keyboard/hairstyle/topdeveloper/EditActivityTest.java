@@ -86,8 +86,8 @@ public class EditActivityTest {
         assertEquals(hair.length, activity.toolRecyclerView.getAdapter().getItemCount());
         tapItem(1);
         assertEquals(View.GONE, activity.toolRecyclerView.getVisibility());
-        assertEquals(2, activity.mainFramLayout.getChildCount());
-        StickerView sticker = (StickerView) activity.mainFramLayout.getChildAt(1);
+        assertEquals(2, activity.mainFrameLayout.getChildCount());
+        StickerView sticker = (StickerView) activity.mainFrameLayout.getChildAt(1);
         Bitmap asset;
         try (InputStream in = activity.getAssets().open("hairsticker/" + hair[1])) {
             asset = android.graphics.BitmapFactory.decodeStream(in);
@@ -131,8 +131,8 @@ public class EditActivityTest {
         dialog.findViewById(R.id.imageView1).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MoreImageEditingActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(activity.mainFramLayout.getWidth(), GlobalState.currentBitmap.getWidth());
-        assertEquals(activity.mainFramLayout.getHeight(), GlobalState.currentBitmap.getHeight());
+        assertEquals(activity.mainFrameLayout.getWidth(), GlobalState.currentBitmap.getWidth());
+        assertEquals(activity.mainFrameLayout.getHeight(), GlobalState.currentBitmap.getHeight());
         assertFalse(dialog.isShowing());
 
         // the dialog's other button leaves the editor

@@ -33,7 +33,7 @@ public class StickerViewTest {
         activity = Robolectric.buildActivity(EditActivity.class).setup().get();
         activity.placeholderDrawable = new BitmapDrawable(activity.getResources(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         activity.addSticker(new Intent());
-        sticker = (StickerView) activity.mainFramLayout.getChildAt(1);
+        sticker = (StickerView) activity.mainFrameLayout.getChildAt(1);
         idle();
     }
 
@@ -64,7 +64,7 @@ public class StickerViewTest {
             touch(sticker, MotionEvent.ACTION_UP, x + 30, y + 50);
         }
         touch(sticker, MotionEvent.ACTION_DOWN, x, y);
-        touch(sticker, MotionEvent.ACTION_MOVE, x + activity.mainFramLayout.getWidth(), y);
+        touch(sticker, MotionEvent.ACTION_MOVE, x + activity.mainFrameLayout.getWidth(), y);
         assertEquals(left + 60, params().leftMargin);
     }
 
@@ -81,7 +81,7 @@ public class StickerViewTest {
     @Test
     public void rotateHandleTurnsByTheSweptAngle() {
         int[] at = new int[2];
-        activity.mainFramLayout.getLocationOnScreen(at);
+        activity.mainFrameLayout.getLocationOnScreen(at);
         int cx = at[0] + params().leftMargin + sticker.getWidth() / 2;
         int cy = at[1] + params().topMargin + sticker.getHeight() / 2;
         touch(sticker.rotateButton, MotionEvent.ACTION_DOWN, cx + 50, cy);
@@ -101,7 +101,7 @@ public class StickerViewTest {
     public void closeRemovesTheSticker() {
         sticker.closeButton.performClick();
         assertNull(sticker.getParent());
-        assertEquals(1, activity.mainFramLayout.getChildCount());
+        assertEquals(1, activity.mainFrameLayout.getChildCount());
     }
 
     @Test

@@ -7,21 +7,21 @@ import gami.keyboard.hairstyle.topdeveloper.EditActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class EditTabTwoListener implements View.OnClickListener {
+public class MaskButtonListener implements View.OnClickListener {
     public final EditTabsListener tabs;
 
-    public EditTabTwoListener(EditTabsListener editTabsListener) {
+    public MaskButtonListener(EditTabsListener editTabsListener) {
         this.tabs = editTabsListener;
     }
 
     public void onClick(View view) {
         this.tabs.activity.secondButtons.setVisibility(View.GONE);
         this.tabs.activity.toolRecyclerView.setVisibility(View.VISIBLE);
-        StickerListAdapter stickerView = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getTatoosList(this.tabs.activity))));
-        this.tabs.activity.toolRecyclerView.setAdapter(stickerView);
-        GlobalState.stickerType = 6;
+        StickerListAdapter adapter = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getMaskList(this.tabs.activity))));
+        this.tabs.activity.toolRecyclerView.setAdapter(adapter);
+        GlobalState.stickerType = 7;
         EditActivity.setToolTouchListener(this.tabs.activity, new RecyclerTouchListener(this.tabs.activity.getApplicationContext(),
 
-                new StickerPickListener(this)));
+                new MaskPickListener(this)));
     }
 }

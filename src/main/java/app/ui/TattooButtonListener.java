@@ -7,21 +7,21 @@ import gami.keyboard.hairstyle.topdeveloper.EditActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class EditTabThreeListener implements View.OnClickListener {
+public class TattooButtonListener implements View.OnClickListener {
     public final EditTabsListener tabs;
 
-    public EditTabThreeListener(EditTabsListener editTabsListener) {
+    public TattooButtonListener(EditTabsListener editTabsListener) {
         this.tabs = editTabsListener;
     }
 
     public void onClick(View view) {
         this.tabs.activity.secondButtons.setVisibility(View.GONE);
         this.tabs.activity.toolRecyclerView.setVisibility(View.VISIBLE);
-        StickerListAdapter stickerView = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getMaskList(this.tabs.activity))));
-        this.tabs.activity.toolRecyclerView.setAdapter(stickerView);
-        GlobalState.stickerType = 7;
+        StickerListAdapter adapter = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getTattooList(this.tabs.activity))));
+        this.tabs.activity.toolRecyclerView.setAdapter(adapter);
+        GlobalState.stickerType = 6;
         EditActivity.setToolTouchListener(this.tabs.activity, new RecyclerTouchListener(this.tabs.activity.getApplicationContext(),
 
-                new MaskPickListener(this)));
+                new StickerPickListener(this)));
     }
 }

@@ -7,18 +7,18 @@ import gami.keyboard.hairstyle.topdeveloper.EditActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class EditTabOneListener implements View.OnClickListener {
+public class CapButtonListener implements View.OnClickListener {
     public final EditTabsListener tabs;
 
-    public EditTabOneListener(EditTabsListener editTabsListener) {
+    public CapButtonListener(EditTabsListener editTabsListener) {
         this.tabs = editTabsListener;
     }
 
     public void onClick(View view) {
         this.tabs.activity.secondButtons.setVisibility(View.GONE);
         this.tabs.activity.toolRecyclerView.setVisibility(View.VISIBLE);
-        StickerListAdapter stickerView = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getCapList(this.tabs.activity))));
-        this.tabs.activity.toolRecyclerView.setAdapter(stickerView);
+        StickerListAdapter adapter = new StickerListAdapter(this.tabs.activity, new ArrayList<>(Arrays.asList(EditActivity.getCapList(this.tabs.activity))));
+        this.tabs.activity.toolRecyclerView.setAdapter(adapter);
         GlobalState.stickerType = 5;
         EditActivity.setToolTouchListener(this.tabs.activity, new RecyclerTouchListener(this.tabs.activity.getApplicationContext(),
 

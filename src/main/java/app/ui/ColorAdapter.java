@@ -21,12 +21,12 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 
-public class HairstyleAdapter extends RecyclerView.Adapter<HairstyleAdapter.HairstyleViewHolder> {
+public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHolder> {
     public final LayoutInflater inflater;
     public Activity activity;
     public ArrayList<String> imagePaths;
     public String selectedId = "0";
-    public HairstyleAdapter(Activity activity, ArrayList<String> imagePaths) {
+    public ColorAdapter(Activity activity, ArrayList<String> imagePaths) {
         this.imagePaths = imagePaths;
         GlobalState.hairStyleNames = imagePaths;
         configureImageLoader(activity);
@@ -62,23 +62,23 @@ public class HairstyleAdapter extends RecyclerView.Adapter<HairstyleAdapter.Hair
     }
 
     @Override
-    public void onBindViewHolder(HairstyleViewHolder holder, int position) {
+    public void onBindViewHolder(ColorViewHolder holder, int position) {
         if (GlobalState.stickerType == 10) {
             ImageLoader.getInstance().displayImage("assets://color/" + this.imagePaths.get(position), holder.imageView);
         }
     }
 
     @Override
-    public HairstyleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HairstyleViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.hairstyleitem, parent, false));
+    public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ColorViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.hairstyleitem, parent, false));
     }
 
-    public class HairstyleViewHolder extends RecyclerView.ViewHolder {
+    public class ColorViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public RelativeLayout styleBorder;
         public LinearLayout mainLayout;
 
-        public HairstyleViewHolder(View itemView) {
+        public ColorViewHolder(View itemView) {
             super(itemView);
             this.imageView = (ImageView) itemView.findViewById(R.id.imagemain);
             this.styleBorder = (RelativeLayout) itemView.findViewById(R.id.styleborder);
