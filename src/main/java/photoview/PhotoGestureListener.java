@@ -45,7 +45,7 @@ public class PhotoGestureListener implements GestureDetector.OnDoubleTapListener
     }
 
     @Override
-    public boolean onDoubleTapEvent(MotionEvent arg0) {
+    public boolean onDoubleTapEvent(MotionEvent ev) {
         return false;
     }
 

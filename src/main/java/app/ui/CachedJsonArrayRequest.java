@@ -49,10 +49,9 @@ public class CachedJsonArrayRequest extends JsonArrayRequest {
             // Keep the response cached for one hour regardless of the server's cache headers.
             long now = System.currentTimeMillis();
             long softTtl = now + 3600000;
-            long ttl = softTtl;
             cacheEntry.data = response.data;
             cacheEntry.softTtl = softTtl;
-            cacheEntry.ttl = ttl;
+            cacheEntry.ttl = softTtl;
             String headerValue = response.headers.get("Date");
             if (headerValue != null) {
                 cacheEntry.serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);

@@ -7,11 +7,11 @@ public class GlideImageListener implements com.bumptech.glide.request.RequestLis
         this.adapter = photoPagerAdapter;
     }
 
-    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String str, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> jVar, boolean z, boolean z2) {
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         return false;
     }
 
-    public boolean onException(Exception exception, String str, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> jVar, boolean z) {
+    public boolean onException(Exception exception, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 }

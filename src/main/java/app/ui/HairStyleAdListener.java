@@ -10,7 +10,7 @@ public class HairStyleAdListener extends com.google.android.gms.ads.AdListener {
     }
 
 
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         HairStyleViewActivity.getAdDialog(this.activity).dismiss();
     }
 }

@@ -16,7 +16,7 @@ public class HairStylePageListener implements ViewPager.OnPageChangeListener {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
     }
 
     @Override
@@ -25,10 +25,10 @@ public class HairStylePageListener implements ViewPager.OnPageChangeListener {
         IntentKeys.pagePosition = position;
         btnshare.setOnClickListener(new ShareClickListener(this, position));
         ImageView btnsave = (ImageView) activity.findViewById(R.id.btnsave);
-        btnsave.setOnClickListener(new ShareTaskListener(this));
+        btnsave.setOnClickListener(new SaveImageTaskListener(this));
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

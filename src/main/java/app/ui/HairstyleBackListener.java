@@ -7,8 +7,8 @@ import gami.keyboard.hairstyle.topdeveloper.HairstyleActivity;
 public class HairstyleBackListener implements View.OnClickListener {
     public final HairstyleActivity activity;
 
-    public HairstyleBackListener(HairstyleActivity a) {
-        this.activity = a;
+    public HairstyleBackListener(HairstyleActivity activity) {
+        this.activity = activity;
     }
 
     @Override

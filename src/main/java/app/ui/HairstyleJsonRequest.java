@@ -18,9 +18,9 @@ import com.android.volley.toolbox.JsonArrayRequest;
 public class HairstyleJsonRequest extends JsonArrayRequest {
     public final HairstyleActivity activity;
 
-    public HairstyleJsonRequest(HairstyleActivity a, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
+    public HairstyleJsonRequest(HairstyleActivity activity, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
-        this.activity = a;
+        this.activity = activity;
     }
 
     @Override

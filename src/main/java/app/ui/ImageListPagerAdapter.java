@@ -9,18 +9,18 @@ import java.util.List;
 public class ImageListPagerAdapter extends android.support.v4.view.PagerAdapter {
     public List<ImageView> images;
 
-    public ImageListPagerAdapter(List<ImageView> list) {
-        this.images = list;
+    public ImageListPagerAdapter(List<ImageView> images) {
+        this.images = images;
     }
 
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        ImageView imageView = this.images.get(i);
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
+        ImageView imageView = this.images.get(position);
         viewGroup.addView(imageView);
         return imageView;
     }
 
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView(this.images.get(i));
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+        viewGroup.removeView(this.images.get(position));
     }
 
     public int getCount() {

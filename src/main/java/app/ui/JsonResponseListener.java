@@ -9,8 +9,8 @@ import com.android.volley.Response;
 public class JsonResponseListener implements Response.Listener<JSONArray> {
     public final HairstyleActivity activity;
 
-    public JsonResponseListener(HairstyleActivity a) {
-        this.activity = a;
+    public JsonResponseListener(HairstyleActivity activity) {
+        this.activity = activity;
     }
 
     @Override

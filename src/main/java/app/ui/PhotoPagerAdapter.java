@@ -2,12 +2,11 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import app.ui.model.ImageItem;
 
@@ -24,10 +23,10 @@ public class PhotoPagerAdapter extends android.support.v4.view.PagerAdapter {
     public LayoutInflater inflater = null;
     public ImageView pagerImage;
 
-    public PhotoPagerAdapter(Activity activity, ArrayList<ImageItem> arrayList) {
+    public PhotoPagerAdapter(Activity activity, ArrayList<ImageItem> items) {
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
-        this.items = arrayList;
+        this.items = items;
 
     }
 
@@ -36,24 +35,24 @@ public class PhotoPagerAdapter extends android.support.v4.view.PagerAdapter {
     }
 
     public boolean isViewFromObject(View view, Object obj) {
-        return view == ((RelativeLayout) obj);
+        return view == obj;
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
-        View inflate = this.inflater.inflate(R.layout.pager_item, viewGroup, false);
-        this.item = this.items.get(i);
-        this.pagerImage = (ImageView) inflate.findViewById(R.id.pagerimage);
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
+        this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View page = this.inflater.inflate(R.layout.pager_item, viewGroup, false);
+        this.item = this.items.get(position);
+        this.pagerImage = (ImageView) page.findViewById(R.id.pagerimage);
         com.bumptech.glide.DrawableTypeRequest<String> imgRequest = Glide.with(this.activity).load(this.item.getTitle());
         imgRequest.listener(new GlideImageListener(this));
         imgRequest.into(this.pagerImage);
-        ((ViewPager) viewGroup).addView(inflate);
+        viewGroup.addView(page);
         this.pagerImage.setOnTouchListener(new photoview.PhotoViewAttacher(this.pagerImage));
-        return inflate;
+        return page;
     }
 
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        ((ViewPager) viewGroup).removeView((RelativeLayout) obj);
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+        viewGroup.removeView((View) obj);
     }
 }

@@ -10,20 +10,20 @@ public class ShareClickListener implements View.OnClickListener {
     public final int position;
     public final HairStylePageListener pageListener;
 
-    public ShareClickListener(HairStylePageListener hairStylePageListener, int i) {
-        this.pageListener = hairStylePageListener;
-        this.position = i;
+    public ShareClickListener(HairStylePageListener pageListener, int position) {
+        this.pageListener = pageListener;
+        this.position = position;
     }
 
     public void onClick(View view) {
-        Uri insertBitmapIntoMediaStore = this.pageListener.activity.getImageUri(this.pageListener.activity, HairStyleViewActivity.downloadBitmap(IntentKeys.imageItems.get(this.position).getTitle()));
-        if (insertBitmapIntoMediaStore == null) {
+        Uri imageUri = this.pageListener.activity.getImageUri(this.pageListener.activity, HairStyleViewActivity.downloadBitmap(IntentKeys.imageItems.get(this.position).getTitle()));
+        if (imageUri == null) {
             ToastUtils.showToast(this.pageListener.activity, "Share Failed");
             return;
         }
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.STREAM", insertBitmapIntoMediaStore);
+        intent.putExtra(Intent.EXTRA_STREAM, imageUri);
         this.pageListener.activity.startActivity(Intent.createChooser(intent, "Share Image"));
     }
 }

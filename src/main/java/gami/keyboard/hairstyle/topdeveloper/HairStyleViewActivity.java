@@ -43,15 +43,15 @@ import com.google.android.gms.ads.VideoOptions;
 
 import app.ui.BackPressListener;
 import app.ui.RequestErrorListener;
-import app.ui.HairStyleAdHolder;
+import app.ui.HairStyleVideoListener;
 import app.ui.HairStyleAdListener;
 import app.ui.HairStyleActionListener;
 import app.ui.HairStyleDismissListener;
-import app.ui.HairStyleDismissListenerTwo;
+import app.ui.HairStyleContentAdDismissListener;
 import app.ui.HairStyleInterstitialAdListener;
 import app.ui.CachedJsonArrayRequest;
-import app.ui.NativeInstallAdListener2;
-import app.ui.NativeContentAdListener2;
+import app.ui.HairStyleInstallAdListener;
+import app.ui.HairStyleContentAdListener;
 import app.ui.HairStylePageListener;
 import app.ui.JsonArrayResponseListener;
 import app.ui.IntentKeys;
@@ -104,8 +104,7 @@ public class HairStyleViewActivity extends AppCompatActivity {
         HttpURLConnection connection = null;
 
         try {
-            URL url2 = new URL(url);
-            connection = (HttpURLConnection) url2.openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
@@ -180,7 +179,6 @@ public class HairStyleViewActivity extends AppCompatActivity {
     }
 
 
-    /*Fetch Titles From Json*/
 
     public void loadTitles(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
@@ -263,8 +261,8 @@ public class HairStyleViewActivity extends AppCompatActivity {
                 FileOutputStream out = new FileOutputStream(file);
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
-                (out).flush();
-                (out).close();
+                out.flush();
+                out.close();
 
 
                 insertImageIntoMediaStore(file);
@@ -279,12 +277,12 @@ public class HairStyleViewActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String command) {
-            super.onPostExecute(command);
+        public void onPostExecute(String savedPath) {
+            super.onPostExecute(savedPath);
 
 
              dismissProgress();
-            ToastUtils.showToast(context, command != null ? "Save SeccussFully" : "Save Failed");
+            ToastUtils.showToast(context, savedPath != null ? "Save SeccussFully" : "Save Failed");
 
             try {
                 if (getInterstitialAd(HairStyleViewActivity.this).isLoaded())
@@ -319,7 +317,7 @@ public class HairStyleViewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hair_style_view);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -379,8 +377,8 @@ public class HairStyleViewActivity extends AppCompatActivity {
 
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getResources().getString(R.string.small_native_ad));
 
-        adLoaderBuilder.forAppInstallAd(new NativeInstallAdListener2(this));
-        adLoaderBuilder.forContentAd(new NativeContentAdListener2(this));
+        adLoaderBuilder.forAppInstallAd(new HairStyleInstallAdListener(this));
+        adLoaderBuilder.forContentAd(new HairStyleContentAdListener(this));
 
 
         com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
@@ -399,10 +397,10 @@ public class HairStyleViewActivity extends AppCompatActivity {
 
     public final void populateAppInstallAd(NativeAppInstallAd appInstallAd, NativeAppInstallAdView adView) {
 
-        appInstallAd.getVideoController().setVideoLifecycleCallbacks(new HairStyleAdHolder(this));
+        appInstallAd.getVideoController().setVideoLifecycleCallbacks(new HairStyleVideoListener(this));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setMediaView((MediaView) adView.findViewById(R.id.popup_appinstall_image_dialog));
-        ((ImageView) adView.findViewById(R.id.adscanel)).setOnClickListener(new HairStyleDismissListener(this));
+        adView.findViewById(R.id.adscanel).setOnClickListener(new HairStyleDismissListener(this));
         adView.setBodyView(adView.findViewById(R.id.popup_appinstall_body_dialog));
         adView.setCallToActionView(adView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
@@ -411,7 +409,7 @@ public class HairStyleViewActivity extends AppCompatActivity {
         ((TextView) adView.getBodyView()).setText(appInstallAd.getBody());
 
 
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(appInstallAd.getCallToAction());
 
         ((ImageView) adView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
@@ -423,14 +421,14 @@ public class HairStyleViewActivity extends AppCompatActivity {
     public final void populateContentAd(NativeContentAd nativeContentAd,
                                    NativeContentAdView contentAdView) {
         contentAdView.setHeadlineView(contentAdView.findViewById(R.id.contentAdsTitle_dialog));
-        ((ImageView) contentAdView.findViewById(R.id.adscanel)).setOnClickListener(new HairStyleDismissListenerTwo(this));
+        contentAdView.findViewById(R.id.adscanel).setOnClickListener(new HairStyleContentAdDismissListener(this));
         contentAdView.setMediaView((MediaView) contentAdView.findViewById(R.id.contentAdsImage_dialog));
         contentAdView.setBodyView(contentAdView.findViewById(R.id.contentAdsBody_dialog));
         contentAdView.setCallToActionView(contentAdView.findViewById(R.id.contentAction_dialog));
         contentAdView.setLogoView(contentAdView.findViewById(R.id.contentAdsLogo_dialog));
         ((TextView) contentAdView.getHeadlineView()).setText(nativeContentAd.getHeadline());
         ((TextView) contentAdView.getBodyView()).setText(nativeContentAd.getBody());
-        ((Button) contentAdView.getCallToActionView()).setVisibility(View.VISIBLE);
+        contentAdView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) contentAdView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         ((TextView) contentAdView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
@@ -449,7 +447,6 @@ public class HairStyleViewActivity extends AppCompatActivity {
 
     }
 
-    // Static helpers exposing this activity's members to the listener classes.
     public static void openNativeAdDialog(HairStyleViewActivity activity) {
         activity.showNativeAdDialog();
     }

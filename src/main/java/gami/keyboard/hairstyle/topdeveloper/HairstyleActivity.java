@@ -10,7 +10,7 @@ import com.android.volley.toolbox.Volley;
 
 import app.ui.IntentKeys;
 import app.ui.HairstyleBackListener;
-import app.ui.ErrorListener2;
+import app.ui.HairstyleErrorListener;
 import app.ui.HairstyleJsonRequest;
 import app.ui.JsonResponseListener;
 import app.ui.ThumbnailAdapter;
@@ -26,7 +26,7 @@ public class HairstyleActivity extends AppCompatActivity {
     public ImageView back;
 
     public RecyclerView recyclerView;
-    public ArrayList<ImageItem> titles = new ArrayList<>();
+    public ArrayList<ImageItem> items = new ArrayList<>();
     public ThumbnailAdapter adapter;
     public int columnCount = 2;
 
@@ -48,7 +48,7 @@ public class HairstyleActivity extends AppCompatActivity {
     }
 
     public final void loadHairstyles() {
-        HairstyleJsonRequest request = new HairstyleJsonRequest(this, 0, IntentKeys.trendingHairstyleUrl, null, new JsonResponseListener(this), new ErrorListener2(this));
+        HairstyleJsonRequest request = new HairstyleJsonRequest(this, 0, IntentKeys.trendingHairstyleUrl, null, new JsonResponseListener(this), new HairstyleErrorListener(this));
         Volley.newRequestQueue(this).add(request);
     }
 
@@ -59,7 +59,7 @@ public class HairstyleActivity extends AppCompatActivity {
 
                 ImageItem item = new ImageItem();
                 item.setTitle(object.getString("title"));
-                titles.add(item);
+                items.add(item);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -67,11 +67,11 @@ public class HairstyleActivity extends AppCompatActivity {
             }
         }
         try {
-            adapter = new ThumbnailAdapter(HairstyleActivity.this, titles);
+            adapter = new ThumbnailAdapter(HairstyleActivity.this, items);
             RecyclerView.LayoutManager layoutManager = new GridLayoutManager(HairstyleActivity.this, columnCount);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
-            adapter.notifyItemRangeChanged(0, titles.size());
+            adapter.notifyItemRangeChanged(0, items.size());
         } catch (Exception e) {
         }
 

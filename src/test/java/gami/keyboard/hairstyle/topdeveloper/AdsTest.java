@@ -158,7 +158,7 @@ public class AdsTest {
         HairStyleViewActivity viewer = start(HairStyleViewActivity.class);
         viewer.findViewById(R.id.ads).performClick();
         AlertDialog viewerDialog = HairStyleViewActivity.getAdDialog(viewer);
-        bindsBoth(new NativeInstallAdListener2(viewer), new NativeContentAdListener2(viewer),
+        bindsBoth(new HairStyleInstallAdListener(viewer), new HairStyleContentAdListener(viewer),
                 () -> viewerDialog.findViewById(R.id.native_ad_container));
         assertEquals(View.GONE, viewerDialog.findViewById(R.id.progressBar).getVisibility());
         sized(viewerDialog.findViewById(R.id.adscanel)).performClick();

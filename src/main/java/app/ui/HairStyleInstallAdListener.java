@@ -8,11 +8,11 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import gami.keyboard.hairstyle.topdeveloper.HairStyleViewActivity;
 import gami.keyboard.hairstyle.topdeveloper.R;
 
-public class NativeInstallAdListener2 implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
+public class HairStyleInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
 
     public final HairStyleViewActivity activity;
 
-    public NativeInstallAdListener2(HairStyleViewActivity activity) {
+    public HairStyleInstallAdListener(HairStyleViewActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import com.android.volley.VolleyError;
 
 import gami.keyboard.hairstyle.topdeveloper.HairstyleActivity;
 
-public class ErrorListener2 implements Response.ErrorListener {
+public class HairstyleErrorListener implements Response.ErrorListener {
     public final HairstyleActivity activity;
 
-    public ErrorListener2(HairstyleActivity a) {
-        this.activity = a;
+    public HairstyleErrorListener(HairstyleActivity activity) {
+        this.activity = activity;
     }
 
     @Override

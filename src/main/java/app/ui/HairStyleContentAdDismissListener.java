@@ -4,10 +4,10 @@ import android.view.View;
 
 import gami.keyboard.hairstyle.topdeveloper.HairStyleViewActivity;
 
-public class HairStyleDismissListenerTwo implements View.OnClickListener{
+public class HairStyleContentAdDismissListener implements View.OnClickListener{
     public final HairStyleViewActivity activity;
 
-    public HairStyleDismissListenerTwo(HairStyleViewActivity activity) {
+    public HairStyleContentAdDismissListener(HairStyleViewActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package app.ui;
 
 import gami.keyboard.hairstyle.topdeveloper.HairStyleViewActivity;
 
-public class HairStyleAdHolder extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
+public class HairStyleVideoListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 
     public final HairStyleViewActivity activity;
 
-    public HairStyleAdHolder(HairStyleViewActivity activity) {
+    public HairStyleVideoListener(HairStyleViewActivity activity) {
         this.activity = activity;
     }
 
