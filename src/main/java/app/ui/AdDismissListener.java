@@ -7,7 +7,6 @@ import gami.keyboard.hairstyle.topdeveloper.imgdel_share;
 public class AdDismissListener extends AdListener {
     public final imgdel_share imgdelShare;
 
-    // Constructor
     public AdDismissListener(imgdel_share context){
         this.imgdelShare = context;
     }

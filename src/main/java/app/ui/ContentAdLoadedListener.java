@@ -12,7 +12,6 @@ import gami.keyboard.hairstyle.topdeveloper.imgdel_share;
 public class ContentAdLoadedListener implements NativeContentAd.OnContentAdLoadedListener {
     public final imgdel_share shareActivity;
 
-    // Constructor
     public ContentAdLoadedListener(imgdel_share context){
         this.shareActivity = context;
     }

@@ -13,10 +13,10 @@ import java.io.File;
 
 public class DeleteImageListener implements View.OnClickListener {
     public final int position;
-    public final GalleryHost owner;
+    public final SharePageListener owner;
     public File file;
 
-    public DeleteImageListener(GalleryHost owner, int position) {
+    public DeleteImageListener(SharePageListener owner, int position) {
         this.owner = owner;
         this.position = position;
         this.file = new File(ImageGalleryViewActivity.imageFiles[position].toString());

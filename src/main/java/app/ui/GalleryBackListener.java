@@ -7,8 +7,8 @@ import gami.keyboard.hairstyle.topdeveloper.ImageGalleryViewActivity;
 public class GalleryBackListener implements View.OnClickListener {
     public final ImageGalleryViewActivity activity;
 
-    public GalleryBackListener(ImageGalleryViewActivity a) {
-        this.activity = a;
+    public GalleryBackListener(ImageGalleryViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import gami.keyboard.hairstyle.topdeveloper.imgdel_share;
 public class GalleryItemClickListener implements AdapterView.OnItemClickListener {
     public final ImageGalleryViewActivity activity;
 
-    public GalleryItemClickListener(ImageGalleryViewActivity a) {
-        this.activity = a;
+    public GalleryItemClickListener(ImageGalleryViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,7 +7,6 @@ import gami.keyboard.hairstyle.topdeveloper.imgdel_share;
 public class ImageShareAdListener extends AdListener {
     public final imgdel_share imgdelShare;
 
-    // Constructor
     public ImageShareAdListener(imgdel_share context){
         this.imgdelShare = context;
     }

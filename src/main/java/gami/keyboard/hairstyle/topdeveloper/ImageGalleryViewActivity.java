@@ -3,6 +3,7 @@ package gami.keyboard.hairstyle.topdeveloper;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -47,7 +48,7 @@ public class ImageGalleryViewActivity extends Activity {
     public static File[] imageFiles;
     public DisplayImageOptions imageOptions;
     public String appName;
-    public LinearLayout frameLayout;
+    public LinearLayout nativeAdContainer;
 
 
     @Override
@@ -67,7 +68,7 @@ public class ImageGalleryViewActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_style_activity_image_view);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -87,14 +88,14 @@ public class ImageGalleryViewActivity extends Activity {
         loadImageFiles();
         appName = getResources().getString(R.string.app_name);
         initImageLoader(getApplicationContext());
-        frameLayout = (LinearLayout) findViewById(R.id.native_main_container);
+        nativeAdContainer = (LinearLayout) findViewById(R.id.native_main_container);
 
         loadNativeAd();
 
         DisplayImageOptions.Builder imageOptionsBuilder = new DisplayImageOptions.Builder();
         imageOptionsBuilder.showImageOnLoading(0);
-        imageOptionsBuilder.showImageForEmptyUri(new ColorDrawable(0xFF00ff00));
-        imageOptionsBuilder.showImageOnFail(new ColorDrawable(0xFF000000));
+        imageOptionsBuilder.showImageForEmptyUri(new ColorDrawable(Color.GREEN));
+        imageOptionsBuilder.showImageOnFail(new ColorDrawable(Color.BLACK));
         imageOptionsBuilder.cacheInMemory(true);
         imageOptionsBuilder.cacheOnDisk(true);
         imageOptionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
@@ -110,14 +111,13 @@ public class ImageGalleryViewActivity extends Activity {
 
     }
 
-    public static void initImageLoader(Context paramContext) {
-        ImageLoaderConfiguration.Builder localBuilder = new ImageLoaderConfiguration.Builder(paramContext);
-        localBuilder.threadPoolSize(3);
-        localBuilder.denyCacheImageMultipleSizesInMemory();
-        localBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
-        localBuilder.tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO);
-        ImageLoaderConfiguration localImageLoaderConfiguration = localBuilder.build();
-        ImageLoader.getInstance().init(localImageLoaderConfiguration);
+    public static void initImageLoader(Context context) {
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(context);
+        configBuilder.threadPoolSize(3);
+        configBuilder.denyCacheImageMultipleSizesInMemory();
+        configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        configBuilder.tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO);
+        ImageLoader.getInstance().init(configBuilder.build());
     }
 
     public final void loadNativeAd() {
@@ -154,7 +154,7 @@ public class ImageGalleryViewActivity extends Activity {
         ((TextView) adView.getHeadlineView()).setText(appInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(appInstallAd.getBody());
 
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(appInstallAd.getCallToAction());
 
         ((ImageView) adView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
@@ -172,7 +172,7 @@ public class ImageGalleryViewActivity extends Activity {
 
 
             ((TextView) contentAdView.getHeadlineView()).setText(nativeContentAd.getHeadline());
-            ((Button) contentAdView.getCallToActionView()).setVisibility(View.VISIBLE);
+            contentAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView) contentAdView.getBodyView()).setText(nativeContentAd.getBody());
 
             ((Button) contentAdView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
@@ -204,9 +204,8 @@ public class ImageGalleryViewActivity extends Activity {
         }
     }
 
-    // Static helpers exposing this activity's members to the listener classes.
     public static LinearLayout getNativeAdContainer(ImageGalleryViewActivity activity) {
-        return activity.frameLayout;
+        return activity.nativeAdContainer;
     }
 
     public static void bindAppInstallAd(ImageGalleryViewActivity activity, com.google.android.gms.ads.formats.NativeAppInstallAd appInstallAd, NativeAppInstallAdView adView) {

@@ -33,16 +33,16 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import app.ui.DeleteClickListener;
+import app.ui.AdsButtonClickListener;
 import app.ui.InstallAdLoadedListener;
-import app.ui.DeleteDialogDismissListener;
+import app.ui.ContentAdCancelListener;
 import app.ui.ContentAdLoadedListener;
-import app.ui.GalleryHost;
+import app.ui.SharePageListener;
 import app.ui.PhotoGridAdapter;
 import app.ui.GlobalState;
 import app.ui.ImageListPagerAdapter;
-import app.ui.DeleteDialogListener;
-import app.ui.ShareFullScreenAdListener;
+import app.ui.InstallAdCancelListener;
+import app.ui.NativeVideoCallbacks;
 import app.ui.ShareBackListener;
 import app.ui.ImageShareAdListener;
 import app.ui.AdDismissListener;
@@ -61,7 +61,7 @@ public class imgdel_share extends Activity {
 
     public String appName;
 
-    public ImageView previewImage;
+    public ImageView shareIcon;
 
     public ViewPager pager;
 
@@ -78,12 +78,12 @@ public class imgdel_share extends Activity {
         activity.buildNativeAdDialog();
     }
 
-    public static void bindAppInstallAd(imgdel_share activity, NativeAppInstallAd proAd, NativeAppInstallAdView adView) {
-        activity.bindInstallAdView(proAd, adView);
+    public static void bindAppInstallAd(imgdel_share activity, NativeAppInstallAd appInstallAd, NativeAppInstallAdView adView) {
+        activity.bindInstallAdView(appInstallAd, adView);
     }
 
-    public static void bindContentAd(imgdel_share activity, NativeContentAd proAd, NativeContentAdView adView) {
-        activity.bindContentAdView(proAd, adView);
+    public static void bindContentAd(imgdel_share activity, NativeContentAd contentAd, NativeContentAdView adView) {
+        activity.bindContentAdView(contentAd, adView);
     }
 
     public static FrameLayout getNativeAdContainer(imgdel_share activity) {
@@ -125,7 +125,7 @@ public class imgdel_share extends Activity {
         setContentView(R.layout.activity_deleteshare_pager);
 
         // allow file:// URIs to be shared on API 24+
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -174,16 +174,15 @@ public class imgdel_share extends Activity {
 
         pager = (ViewPager) findViewById(R.id.displayimage);
 
-        ImageListPagerAdapter pageradpt = new ImageListPagerAdapter(pageViews);
-        pager.setAdapter(pageradpt);
+        pager.setAdapter(new ImageListPagerAdapter(pageViews));
         pager.setCurrentItem(GlobalState.selectedStyleIndex);
 
-        pager.setOnPageChangeListener(new GalleryHost(this));
+        pager.setOnPageChangeListener(new SharePageListener(this));
 
 
 
 
-        adsButton.setOnClickListener(new DeleteClickListener(this));
+        adsButton.setOnClickListener(new AdsButtonClickListener(this));
 
 
     }
@@ -220,16 +219,16 @@ public class imgdel_share extends Activity {
 
     }
     public final void loadNativeAd() {
-        AdLoader.Builder proAds = new AdLoader.Builder(this,getResources().getString(R.string.small_native_ad));
-        proAds.forAppInstallAd(new InstallAdLoadedListener(this));
-        proAds.forContentAd(new ContentAdLoadedListener(this));
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this,getResources().getString(R.string.small_native_ad));
+        adLoaderBuilder.forAppInstallAd(new InstallAdLoadedListener(this));
+        adLoaderBuilder.forContentAd(new ContentAdLoadedListener(this));
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
-        proAds.withNativeAdOptions(adOptions);
+        adLoaderBuilder.withNativeAdOptions(adOptions);
 
-        proAds.withAdListener(new AdDismissListener(this)).build().loadAd(new AdRequest.Builder().build());
+        adLoaderBuilder.withAdListener(new AdDismissListener(this)).build().loadAd(new AdRequest.Builder().build());
     }
-    public final void bindInstallAdView(NativeAppInstallAd proAd, NativeAppInstallAdView adView) {
-        proAd.getVideoController().setVideoLifecycleCallbacks(new ShareFullScreenAdListener(this));
+    public final void bindInstallAdView(NativeAppInstallAd appInstallAd, NativeAppInstallAdView adView) {
+        appInstallAd.getVideoController().setVideoLifecycleCallbacks(new NativeVideoCallbacks(this));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 
@@ -237,7 +236,7 @@ public class imgdel_share extends Activity {
         adView.setMediaView((MediaView) adView.findViewById(R.id.popup_appinstall_image_dialog));
 
         ImageView adsCancelImg = (ImageView) adView.findViewById(R.id.adscanel);
-        adsCancelImg.setOnClickListener(new DeleteDialogListener(this));
+        adsCancelImg.setOnClickListener(new InstallAdCancelListener(this));
 
 
 
@@ -245,42 +244,42 @@ public class imgdel_share extends Activity {
         adView.setCallToActionView(adView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(proAd.getHeadline());
-        ((TextView) adView.getBodyView()).setText(proAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) adView.getCallToActionView()).setText(proAd.getCallToAction());
+        ((TextView) adView.getHeadlineView()).setText(appInstallAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(appInstallAd.getBody());
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
+        ((Button) adView.getCallToActionView()).setText(appInstallAd.getCallToAction());
 
-        ((ImageView) adView.getIconView()).setImageDrawable(proAd.getIcon().getDrawable());
+        ((ImageView) adView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
 
 
         // Call the NativeAppInstallAdView's setNativeAd method to register the
         // NativeAdObject.
-        adView.setNativeAd(proAd);
+        adView.setNativeAd(appInstallAd);
 
 
 
     }
 
-    public final void bindContentAdView(NativeContentAd proAd, NativeContentAdView adView) {
+    public final void bindContentAdView(NativeContentAd contentAd, NativeContentAdView adView) {
 
         adView.setHeadlineView(adView.findViewById(R.id.contentAdsTitle_dialog));
 
         ImageView adsCancelImg = (ImageView) adView.findViewById(R.id.adscanel);
-        adsCancelImg.setOnClickListener(new DeleteDialogDismissListener(this));
+        adsCancelImg.setOnClickListener(new ContentAdCancelListener(this));
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.contentAdsImage_dialog));
         adView.setBodyView(adView.findViewById(R.id.contentAdsBody_dialog));
         adView.setCallToActionView(adView.findViewById(R.id.contentAction_dialog));
         adView.setLogoView(adView.findViewById(R.id.contentAdsLogo_dialog));
 
-        ((TextView) adView.getHeadlineView()).setText(proAd.getHeadline());
-        ((TextView) adView.getBodyView()).setText(proAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) adView.getCallToActionView()).setText(proAd.getCallToAction());
-        ((TextView) adView.getCallToActionView()).setText(proAd.getCallToAction());
+        ((TextView) adView.getHeadlineView()).setText(contentAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(contentAd.getBody());
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
+        ((Button) adView.getCallToActionView()).setText(contentAd.getCallToAction());
+        ((TextView) adView.getCallToActionView()).setText(contentAd.getCallToAction());
 
 
-        NativeAd.Image logoImage = proAd.getLogo();
+        NativeAd.Image logoImage = contentAd.getLogo();
 
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.GONE);
@@ -290,7 +289,7 @@ public class imgdel_share extends Activity {
         }
 
 
-        adView.setNativeAd(proAd);
+        adView.setNativeAd(contentAd);
 
 
 

@@ -46,9 +46,9 @@ public class CreationsTest {
     }
 
     private GridView openGrid() {
-        ImageGalleryViewActivity grid = Robolectric.buildActivity(ImageGalleryViewActivity.class).setup().get();
+        ImageGalleryViewActivity gallery = Robolectric.buildActivity(ImageGalleryViewActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (GridView) grid.findViewById(R.id.lvImageList);
+        return (GridView) gallery.findViewById(R.id.lvImageList);
     }
 
     // Taps the second cell and starts the viewer with the intent the grid sent.

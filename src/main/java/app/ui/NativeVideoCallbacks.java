@@ -4,11 +4,10 @@ import com.google.android.gms.ads.VideoController;
 
 import gami.keyboard.hairstyle.topdeveloper.imgdel_share;
 
-public class ShareFullScreenAdListener extends VideoController.VideoLifecycleCallbacks {
+public class NativeVideoCallbacks extends VideoController.VideoLifecycleCallbacks {
     public final imgdel_share shareActivity;
 
-    // Constructor
-    public ShareFullScreenAdListener(imgdel_share context){
+    public NativeVideoCallbacks(imgdel_share context){
         this.shareActivity = context;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import gami.keyboard.hairstyle.topdeveloper.imgdel_share;
 
-public class DeleteDialogDismissListener implements View.OnClickListener {
+public class ContentAdCancelListener implements View.OnClickListener {
     public final imgdel_share shareActivity;
 
-    public DeleteDialogDismissListener(imgdel_share shareActivity) {
+    public ContentAdCancelListener(imgdel_share shareActivity) {
         this.shareActivity = shareActivity;
     }
 

@@ -9,12 +9,12 @@ import gami.keyboard.hairstyle.topdeveloper.R;
 
 import java.io.File;
 
-public class ShareClickListener2 implements View.OnClickListener {
-    public final GalleryHost pageListener;
+public class ShareIconClickListener implements View.OnClickListener {
+    public final SharePageListener pageListener;
     public final int position;
 
-    public ShareClickListener2(GalleryHost host, int position) {
-        this.pageListener = host;
+    public ShareIconClickListener(SharePageListener pageListener, int position) {
+        this.pageListener = pageListener;
         this.position = position;
     }
 

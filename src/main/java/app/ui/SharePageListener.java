@@ -6,19 +6,18 @@ import android.widget.ImageView;
 import gami.keyboard.hairstyle.topdeveloper.R;
 import gami.keyboard.hairstyle.topdeveloper.imgdel_share;
 
-public class GalleryHost implements ViewPager.OnPageChangeListener{
+public class SharePageListener implements ViewPager.OnPageChangeListener{
     public final imgdel_share imgdelShare;
 
-    // Constructor
-    public GalleryHost(imgdel_share context){
+    public SharePageListener(imgdel_share context){
         this.imgdelShare = context;
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        ((ImageView)imgdelShare.findViewById(R.id.delete_icon)).setOnClickListener(new DeleteImageListener(this, position));
-        imgdelShare.previewImage = (ImageView) imgdelShare.findViewById(R.id.share_icon);
-        this.imgdelShare.previewImage.setOnClickListener(new ShareClickListener2(this, position));
+        imgdelShare.findViewById(R.id.delete_icon).setOnClickListener(new DeleteImageListener(this, position));
+        imgdelShare.shareIcon = (ImageView) imgdelShare.findViewById(R.id.share_icon);
+        this.imgdelShare.shareIcon.setOnClickListener(new ShareIconClickListener(this, position));
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.view.View;
 
 import gami.keyboard.hairstyle.topdeveloper.imgdel_share;
 
-public class DeleteDialogListener implements View.OnClickListener {
+public class InstallAdCancelListener implements View.OnClickListener {
     public final imgdel_share imgdel;
 
-    public DeleteDialogListener(imgdel_share imgdel) {
+    public InstallAdCancelListener(imgdel_share imgdel) {
         this.imgdel = imgdel;
     }
 

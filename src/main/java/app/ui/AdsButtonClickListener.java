@@ -4,16 +4,15 @@ import android.view.View;
 
 import gami.keyboard.hairstyle.topdeveloper.imgdel_share;
 
-public class DeleteClickListener implements View.OnClickListener {
+public class AdsButtonClickListener implements View.OnClickListener {
     public final imgdel_share shareActivity;
 
-    public DeleteClickListener(imgdel_share context){
+    public AdsButtonClickListener(imgdel_share context){
         this.shareActivity = context;
     }
 
-    // Callback method for on click event
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         imgdel_share.openNativeAdDialog(shareActivity);
     }
 }
