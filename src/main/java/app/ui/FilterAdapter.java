@@ -38,26 +38,26 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     }
 
     public interface FilterSelectListener {
-        public void onFilterSelected(int i);
+        public void onFilterSelected(int position);
     }
 
-    public FilterAdapter(Activity activity, ArrayList<FilterItem> arrayList) {
-        this.items = arrayList;
+    public FilterAdapter(Activity activity, ArrayList<FilterItem> items) {
+        this.items = items;
         this.activity = activity;
         this.selectListener = (FilterSelectListener) activity;
     }
 
 
-    public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new FilterViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.new_filter_adt, viewGroup, false));
+    public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FilterViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.new_filter_adt, parent, false));
     }
 
 
-    public void onBindViewHolder(FilterViewHolder filterViewHolder, int i) {
-        filterViewHolder.thumbnail.setImageResource(this.items.get(i).getImageResource());
-        filterViewHolder.titleText.setText(this.items.get(i).getTitle());
-        filterViewHolder.styleBorder.setVisibility(i == Integer.parseInt(this.selectedIndex) ? View.VISIBLE : View.INVISIBLE);
-        filterViewHolder.thumbnail.setOnClickListener(new FilterClickListener(this, i));
+    public void onBindViewHolder(FilterViewHolder holder, int position) {
+        holder.thumbnail.setImageResource(this.items.get(position).getImageResource());
+        holder.titleText.setText(this.items.get(position).getTitle());
+        holder.styleBorder.setVisibility(position == Integer.parseInt(this.selectedIndex) ? View.VISIBLE : View.INVISIBLE);
+        holder.thumbnail.setOnClickListener(new FilterClickListener(this, position));
     }
 
 

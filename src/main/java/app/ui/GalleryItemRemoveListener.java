@@ -8,16 +8,15 @@ public class GalleryItemRemoveListener implements View.OnClickListener {
     public final InGalleryImageActivity.PhotoStripAdapter adapter;
     public final int position;
 
-    public GalleryItemRemoveListener(InGalleryImageActivity.PhotoStripAdapter photoStripAdapter, int i) {
-        this.adapter = photoStripAdapter;
-        this.position = i;
+    public GalleryItemRemoveListener(InGalleryImageActivity.PhotoStripAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public void onClick(View view) {
         this.adapter.imageList.remove(this.position);
         this.adapter.notifyDataSetChanged();
-        InGalleryImageActivity inGalleryImageActivity = this.adapter.activity;
-        inGalleryImageActivity.selectedCount--;
-        this.adapter.activity.totalCountView.setText(new StringBuilder().append(this.adapter.activity.selectedCount).append("/").append(this.adapter.activity.maxSelectable).toString());
+        this.adapter.activity.selectedCount--;
+        this.adapter.activity.totalCountView.setText(this.adapter.activity.selectedCount + "/" + this.adapter.activity.maxSelectable);
     }
 }

@@ -17,7 +17,7 @@ public class GalleryOpenListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.activity.didTapButton(view);
-        if (Build.VERSION.SDK_INT < 23 || (MainFirst.checkPermission(this.activity, MainFirst.getPermissions()[0]) && MainFirst.checkPermission(this.activity, MainFirst.getPermissions()[1]))) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (MainFirst.checkPermission(this.activity, MainFirst.getPermissions()[0]) && MainFirst.checkPermission(this.activity, MainFirst.getPermissions()[1]))) {
             Intent intent = new Intent(this.activity, InGalleryImageActivity.class);
             intent.putExtra(IntentKeys.MAX_SELECTABLE, "1");
             this.activity.startActivity(intent);

@@ -11,8 +11,8 @@ public class InGalleryAdListener extends AdListener {
         this.activity = inGalleryImageActivity;
     }
 
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     public void onAdLoaded() {

@@ -9,8 +9,8 @@ public class MoreEditingAdListener extends com.google.android.gms.ads.AdListener
         this.activity = moreImageEditingActivity;
     }
 
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     public void onAdLoaded() {

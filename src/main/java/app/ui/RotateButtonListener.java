@@ -22,11 +22,11 @@ public class RotateButtonListener implements View.OnClickListener {
 
         @Override
         public void run() {
-            int current = activity.targetHeight;
+            int current = activity.rotationAngle;
             int next = current + 90;
             // Wrap the stored angle after a full turn
-            if (activity.targetHeight == 360) {
-                activity.targetHeight = 0;
+            if (activity.rotationAngle == 360) {
+                activity.rotationAngle = 0;
             }
             activity.cropImageView.rotateImage(next);
         }

@@ -17,7 +17,7 @@ import app.ui.RotateButtonListener;
 
 public class ImageOritantionActivity extends AppCompatActivity {
     public Bitmap bitmap;
-    public int targetHeight = 0;
+    public int rotationAngle = 0;
     public CropImageView cropImageView;
     public String imagePath;
     public ImageView backButton, doneButton, rotateButton;
@@ -35,14 +35,14 @@ public class ImageOritantionActivity extends AppCompatActivity {
             this.bitmap = BitmapFactory.decodeFile(this.imagePath);
             int deviceWidth = getResources().getDisplayMetrics().widthPixels;
             int deviceHeight = (getResources().getDisplayMetrics().heightPixels * 80) / 100;
-            double y = (double) deviceHeight;
-            double x = (double) deviceWidth;
+            double y = deviceHeight;
+            double x = deviceWidth;
             double deviceRatio = y / x;
             // Scale the bitmap to fit the available area while keeping its aspect ratio
-            if ((((double) this.bitmap.getHeight()) / ((double) this.bitmap.getWidth())) < deviceRatio) {
-                deviceHeight = (int) ((x * (((double) this.bitmap.getHeight()) / ((double) this.bitmap.getWidth()))));
+            if ((((double) this.bitmap.getHeight()) / this.bitmap.getWidth()) < deviceRatio) {
+                deviceHeight = (int) ((x * (((double) this.bitmap.getHeight()) / this.bitmap.getWidth())));
             } else {
-                deviceWidth = (int) ((((double) this.bitmap.getWidth()) / ((double) this.bitmap.getHeight())) * y);
+                deviceWidth = (int) ((((double) this.bitmap.getWidth()) / this.bitmap.getHeight()) * y);
             }
             this.bitmap = Bitmap.createScaledBitmap(this.bitmap, deviceWidth, deviceHeight, false);
             GlobalState.currentBitmap = this.bitmap;

@@ -52,7 +52,7 @@ public class InGalleryImageActivity extends AppCompatActivity {
     public int maxSelectable;
     public TextView toolbarTitle;
     public RecyclerView recyclerView;
-    public LinearLayoutManager horizontalLayoutManagaer;
+    public LinearLayoutManager horizontalLayoutManager;
     public TextView totalCountView;
     public GridView gridView;
     public ListView listView;
@@ -69,7 +69,6 @@ public class InGalleryImageActivity extends AppCompatActivity {
     public final String[] projection = new String[]{MediaStore.Images.Media.BUCKET_ID,
             MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
 
-    // Static accessors
     public static InterstitialAd getInterstitialAd(InGalleryImageActivity activity) {
         return activity.interstitialAd;
     }
@@ -95,7 +94,7 @@ public class InGalleryImageActivity extends AppCompatActivity {
         loadAlbums();
         setupListeners();
         // Allow file:// URIs to be shared on API 24+
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -105,13 +104,11 @@ public class InGalleryImageActivity extends AppCompatActivity {
         }
     }
 
-    //Interstitial Ad//
     public void loadInterstitial() {
 
         interstitialAd = new InterstitialAd(this.getApplicationContext());
         interstitialAd.setAdUnitId(this.getApplicationContext().getResources().getString(R.string.intritial_id));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new InGalleryAdListener(InGalleryImageActivity.this));
     }
 
@@ -139,8 +136,8 @@ public class InGalleryImageActivity extends AppCompatActivity {
         listView = (ListView) findViewById(R.id.listView);
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        horizontalLayoutManagaer = new LinearLayoutManager(InGalleryImageActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerView.setLayoutManager(horizontalLayoutManagaer);
+        horizontalLayoutManager = new LinearLayoutManager(InGalleryImageActivity.this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerView.setLayoutManager(horizontalLayoutManager);
 
         totalCountView.setText(selectedCount + "/" + maxSelectable);
     }
@@ -181,14 +178,14 @@ public class InGalleryImageActivity extends AppCompatActivity {
                 if (!albumSet.contains(albumId)) {
                     file = new File(image);
                     if (file.exists()) {
-                        Cursor ImageCursor = getContentResolver().query(
+                        Cursor imageCursor = getContentResolver().query(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
                                 MediaStore.Images.ImageColumns.BUCKET_ID + " =?",
                                 new String[]{"" + albumId}, MediaStore.Images.ImageColumns.DATE_ADDED);
-                        temp.add(new AlbumItem(albumId, album, image, "" + ImageCursor.getCount()));
+                        temp.add(new AlbumItem(albumId, album, image, "" + imageCursor.getCount()));
 
                         albumSet.add(albumId);
-                        ImageCursor.close();
+                        imageCursor.close();
                     }
                 }
             } while (cursor.moveToPrevious());
@@ -257,8 +254,7 @@ public class InGalleryImageActivity extends AppCompatActivity {
                 String path = imagecursor.getString(imagecursor.getColumnIndex(projection[2]));
 
                 boolean isSelected = selectedImages.contains(id);
-                File ftm = new File(path);
-                if (ftm.exists()) {
+                if (new File(path).exists()) {
                     temp.add(new Image(id, name, path, isSelected));
                 }
 
@@ -277,9 +273,8 @@ public class InGalleryImageActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
 
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
@@ -404,7 +399,7 @@ public class InGalleryImageActivity extends AppCompatActivity {
             DrawableTypeRequest<String> glideRequest = Glide.with(context).load(imageList.get(position));
             glideRequest.placeholder(R.drawable.placeholder);
             glideRequest.into(holder.imageView);
-            holder.deleterelativeLayout.setOnClickListener(new GalleryItemRemoveListener(this, position));
+            holder.deleteLayout.setOnClickListener(new GalleryItemRemoveListener(this, position));
 
         }
 
@@ -416,12 +411,12 @@ public class InGalleryImageActivity extends AppCompatActivity {
         public class PhotoViewHolder extends RecyclerView.ViewHolder {
 
             public ImageView imageView;
-            public RelativeLayout deleterelativeLayout;
+            public RelativeLayout deleteLayout;
 
             public PhotoViewHolder(View itemView) {
                 super(itemView);
                 imageView = (ImageView) itemView.findViewById(R.id.imageView);
-                deleterelativeLayout = (RelativeLayout) itemView.findViewById(R.id.delete_img);
+                deleteLayout = (RelativeLayout) itemView.findViewById(R.id.delete_img);
             }
         }
     }

@@ -54,8 +54,8 @@ public class MoreImageEditingActivity extends AppCompatActivity implements Filte
     }
 
     @Override
-    public void onFilterSelected(int i) {
-        filteredBitmap = applyFilter(originalBitmap, filterMatrix(i));
+    public void onFilterSelected(int position) {
+        filteredBitmap = applyFilter(originalBitmap, filterMatrix(position));
         imageView.setImageBitmap(filteredBitmap);
     }
 

@@ -18,7 +18,7 @@ import app.ui.GlobalState;
 import app.ui.SaveShareAdListener;
 import app.ui.SaveShareClickListener;
 import app.ui.SaveShareHomeListener;
-import app.ui.ShareTaskListener2;
+import app.ui.SaveTaskListener;
 import app.ui.ToastUtils;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public class SaveShareActivity extends AppCompatActivity {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         bitmap = GlobalState.currentBitmap;
         ((ImageView) findViewById(R.id.resultImage)).setImageBitmap(bitmap);
-        findViewById(R.id.saveButton).setOnClickListener(new ShareTaskListener2(this));
+        findViewById(R.id.saveButton).setOnClickListener(new SaveTaskListener(this));
         findViewById(R.id.shareButton).setOnClickListener(new SaveShareClickListener(this));
         findViewById(R.id.homeButton).setOnClickListener(new SaveShareHomeListener(this));
         findViewById(R.id.backButton).setOnClickListener(new FinishActivityListener(this));
@@ -83,7 +83,7 @@ public class SaveShareActivity extends AppCompatActivity {
         activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 
-    public class ShareTask extends AsyncTask<Void, Void, File> {
+    public class SaveTask extends AsyncTask<Void, Void, File> {
         @Override
         public File doInBackground(Void... params) {
             try {

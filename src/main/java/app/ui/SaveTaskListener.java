@@ -4,15 +4,15 @@ import android.view.View;
 
 import gami.keyboard.hairstyle.topdeveloper.SaveShareActivity;
 
-public class ShareTaskListener2 implements View.OnClickListener{
+public class SaveTaskListener implements View.OnClickListener{
     public final SaveShareActivity saveActivity;
 
-    public ShareTaskListener2(SaveShareActivity saveActivity) {
+    public SaveTaskListener(SaveShareActivity saveActivity) {
         this.saveActivity = saveActivity;
     }
 
     @Override
     public void onClick(View view) {
-        saveActivity.new ShareTask().execute();
+        saveActivity.new SaveTask().execute();
     }
 }
